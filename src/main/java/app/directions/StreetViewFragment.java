@@ -190,9 +190,9 @@ public class StreetViewFragment extends DialogFragment implements OnStreetViewPa
         this.panoramaFragment = SupportStreetViewPanoramaFragment.newInstance();
         // The nested panorama fragment goes into the child manager so it lives and dies with this
         // dialog's view.
-        FragmentTransaction transaction = getChildFragmentManager().n();
-        transaction.b(R.id.streetview_container, this.panoramaFragment);
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.streetview_container, this.panoramaFragment);
+        transaction.commit();
         this.panoramaFragment.getStreetViewPanoramaAsync(this);
     }
 

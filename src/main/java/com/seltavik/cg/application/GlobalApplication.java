@@ -12,9 +12,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.storage.FirebaseStorage;
 
-import firebase.FirebaseApp;
-import firebase.FirebaseOptions;
-import multidex.MultiDex;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import androidx.multidex.MultiDex;
 
 /**
  * Application subclass that owns process-wide Firestore and Storage handles and the "myPref"

@@ -146,7 +146,7 @@ public class FastScroller extends LinearLayout {
         for (int i = 0; i < places.size(); i++) {
             sectionTitles.add(((Place) places.get(i)).getName());
         }
-        recyclerView.n(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     /**
@@ -158,7 +158,7 @@ public class FastScroller extends LinearLayout {
         for (int i = 0; i < places.size(); i++) {
             sectionTitles.add(((DetailRecord) places.get(i)).getKey());
         }
-        recyclerView.n(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     /**
@@ -188,7 +188,7 @@ public class FastScroller extends LinearLayout {
             }
             // For example, 50 items at proportion 0.5 gives 25; proportion 1 is clamped to 49.
             int targetPos = clamp(0, itemCount - 0x01, (int) (((float) itemCount) * proportion));
-            recyclerView.s1(targetPos);
+            recyclerView.scrollToPosition(targetPos);
         }
     }
 
@@ -230,7 +230,7 @@ public class FastScroller extends LinearLayout {
             }
             getHandler().postDelayed(hideRunnable, 500);
             View firstVis = recyclerView.getChildAt(0);
-            int firstVisiblePosition = recyclerView.k0(firstVis);
+            int firstVisiblePosition = recyclerView.getChildAdapterPosition(firstVis);
             int visibleRange = recyclerView.getChildCount();
             // This sum is one greater than the index of the last visible child.
             int lastVisiblePosition = firstVisiblePosition + visibleRange;

@@ -91,11 +91,11 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
     }
 
     @Override
-    public void d(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Any state other than idle counts as scrolling.
         isScrolling = (state != ViewPager.SCROLL_STATE_IDLE);
     }

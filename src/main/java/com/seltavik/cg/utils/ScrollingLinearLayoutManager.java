@@ -20,7 +20,7 @@ public class ScrollingLinearLayoutManager extends GridLayoutManager {
         // Distance is estimated as row count times the first child's height; this assumes rows of
         // equal height and at least one visible child.
         int itemHeight = firstVisibleChild.getHeight();
-        int currentPosition = recyclerView.k0(firstVisibleChild);
+        int currentPosition = recyclerView.getChildAdapterPosition(firstVisibleChild);
         int distanceInPixels = Math.abs((currentPosition - position) * itemHeight);
         if (distanceInPixels == 0) {
             // At the same position, the first child's offset is used, so a partly scrolled row
@@ -28,12 +28,12 @@ public class ScrollingLinearLayoutManager extends GridLayoutManager {
             distanceInPixels = (int) Math.abs(firstVisibleChild.getY());
         }
         smoothScroller = new ScaledSmoothScroller(recyclerView.getContext(), distanceInPixels, 0);
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
     protected ScrollingLinearLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     private class ScaledSmoothScroller extends LinearSmoothScroller {
@@ -47,7 +47,7 @@ public class ScrollingLinearLayoutManager extends GridLayoutManager {
             this.distancePx = distancePx;
             float mMsPerPx = calculateSpeedPerPixel(context.getResources().getDisplayMetrics());
             // Below 10000 px the per-pixel rate is multiplied by the distance; from 10000 px up,
-            // the default 0 is used, which makes x return 0.
+            // the default 0 is used, which makes calculateTimeForScrolling return 0.
             if (distancePx < 10000) this.msPerPx = (int) (mMsPerPx * Math.abs(distancePx));
             else this.msPerPx = defaultMsPerPixel;
         }
@@ -58,7 +58,7 @@ public class ScrollingLinearLayoutManager extends GridLayoutManager {
         }
 
         @Override
-        protected int x(int dx) {
+        protected int calculateTimeForScrolling(int dx) {
             // Gives each step its share of the total time; for example, a total of 800 over 400 px
             // gives 200 for a 100 px step.
             float proportion = (float) dx / distancePx;
