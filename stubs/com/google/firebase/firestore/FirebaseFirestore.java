@@ -1,24 +1,22 @@
 /*
  * Stand-in for Cloud Firestore, which is not served here: a small in-memory document store, one
- * per FirebaseApp.
+ * per FirebaseApp. Documents are kept by their path ("users/u1/apps/a1"); every call answers at
+ * once through a completed Task.
  */
 package com.google.firebase.firestore;
 
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FirebaseFirestore {
 
     private static final Map<String, FirebaseFirestore> instances = new HashMap<>();
 
-    private final FirebaseApp app;
+    final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
     private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
-
-    private FirebaseFirestore(FirebaseApp app) {
-        this.app = app;
-    }
 
     public static FirebaseFirestore getInstance() {
         return getInstance(FirebaseApp.getInstance());
@@ -27,7 +25,7 @@ public class FirebaseFirestore {
     public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
         FirebaseFirestore firestore = instances.get(app.getName());
         if (firestore == null) {
-            firestore = new FirebaseFirestore(app);
+            firestore = new FirebaseFirestore();
             instances.put(app.getName(), firestore);
         }
         return firestore;
@@ -35,5 +33,9 @@ public class FirebaseFirestore {
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
         this.settings = settings;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
     }
 }

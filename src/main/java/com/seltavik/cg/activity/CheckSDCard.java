@@ -1,13 +1,18 @@
 package com.seltavik.cg.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.seltavik.cg.zambia.R;
 
+import session.UserSession;
+
 /**
- * Launcher screen: shows the logo and the app name.
+ * Launcher screen: shows the logo and the app name, signs a guest in when nobody is signed in and
+ * offers the sign-in while the user is a guest.
  */
 public class CheckSDCard extends AppCompatActivity {
 
@@ -15,5 +20,18 @@ public class CheckSDCard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_sdcard);
+
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        if (auth.getCurrentUser() == null) {
+            auth.signInAnonymously().addOnCompleteListener(this, task -> openLoginForGuest());
+        } else {
+            openLoginForGuest();
+        }
+    }
+
+    private void openLoginForGuest() {
+        if (UserSession.isGuestUser()) {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.app.JobIntentService;
 
 import j2.AppHelper;
 
-import q2.MigrationCallback;
+import callbacks.OperationCallback;
 
 /**
  * Runs the anonymous-to-primary data move as a queued job; every argument travels through static
@@ -17,7 +17,7 @@ import q2.MigrationCallback;
  */
 public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
 
-    private static MigrationCallback callback;
+    private static OperationCallback callback;
     private static String anonymousUserId;
     private static String primaryUserId;
     private static boolean migrateAll;
@@ -28,7 +28,7 @@ public class MigrateAnonymousUserDataToPrimary extends JobIntentService {
      * The context must be an Activity, because it is cast to Activity to read the app code; any
      * other Context throws ClassCastException here before any work is queued.
      */
-    public static void enqueueMigration(Context context, Intent intent, String anonymousUserId, String primaryUserId, boolean migrateAll, MigrationCallback callback) {
+    public static void enqueueMigration(Context context, Intent intent, String anonymousUserId, String primaryUserId, boolean migrateAll, OperationCallback callback) {
         MigrateAnonymousUserDataToPrimary.callback = callback;
         MigrateAnonymousUserDataToPrimary.anonymousUserId = anonymousUserId;
         MigrateAnonymousUserDataToPrimary.primaryUserId = primaryUserId;
