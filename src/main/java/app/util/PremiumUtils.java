@@ -49,6 +49,8 @@ import callbacks.AnimationCallback;
 import callbacks.BenefitCallback;
 import callbacks.DetailsCallback;
 import callbacks.InAppCallback;
+import session.UserSession;
+import utils.CommonUtils;
 
 public abstract class PremiumUtils {
     private static void onPurchasesUpdated(BillingResult billingResult, List list) {
@@ -304,7 +306,7 @@ public abstract class PremiumUtils {
         printStream.println("InApp: setPreferenceAfterBenefit package:" + packageId);
         if (packageId == 102) {
             printStream.println("InApp: setPreferenceAfterBenefit benefit: ads");
-            EventTracker.getInstance(context).logEvent("Premium ad purchase success");
+            CommonUtils.getInstance(context).logEvent("Premium ad purchase success");
             edit.putBoolean("is_premium_ad", true).apply();
             ((Activity) context).finish();
             System.out.println("Splash Called : staticmethods.setPrefVenefits");

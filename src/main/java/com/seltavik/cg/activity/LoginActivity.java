@@ -17,12 +17,14 @@ import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.seltavik.cg.zambia.R;
 
+import app.util.PremiumUtils;
+import callbacks.BenefitCallback;
 import callbacks.EmailExistenceCallback;
 import callbacks.OperationCallback;
 
 /**
  * Shows the sign-in dialog to a guest; LoginClickListener runs the steps, and onLoginComplete ends
- * the login once the guest's data is migrated.
+ * the login once the guest's data is migrated, granting the premium benefit the user owns.
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -104,10 +106,20 @@ public class LoginActivity extends AppCompatActivity {
         hideLoadingDialog();
         progressBar.setVisibility(View.GONE);
         layoutContainer.setVisibility(View.VISIBLE);
-        if (dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        finish();
+        PremiumUtils.checkBenefitAfterLogin(this, new BenefitCallback() {
+            @Override
+            public void onBenefit(int packageId) {
+                PremiumUtils.grantBenefit(LoginActivity.this, packageId, dialog, LoginActivity.this::finish);
+            }
+
+            @Override
+            public void onNoBenefit() {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                finish();
+            }
+        });
     }
 
     public static void showUserDeletedDialog(LoginActivity activity) {

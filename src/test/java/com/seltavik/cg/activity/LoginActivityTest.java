@@ -70,6 +70,7 @@ public class LoginActivityTest {
         assertEquals(7, record(accountId, "assessments", "quiz1").get().getResult().get("score"));
         assertFalse(record(guestId, "assessments", "quiz1").get().getResult().exists());
         assertTrue(activity.isFinishing());
+        assertFalse(activity.getSharedPreferences("myPref", 0).contains("is_premium_ad"));
     }
 
     @Test

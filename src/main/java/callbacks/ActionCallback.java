@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Runs once an action has finished.
+ */
+public interface ActionCallback {
+    void onComplete();
+}

@@ -1,0 +1,10 @@
+package callbacks;
+
+/**
+ * Told when an animation starts and when it ends.
+ */
+public interface AnimationCallback {
+    void onStart();
+
+    void onEnd();
+}
