@@ -2,6 +2,7 @@ package j2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -14,8 +15,15 @@ import com.seltavik.cg.application.GlobalApplication;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import app.feedback.ContributionData;
+import app.feedback.EntityRating;
 import callbacks.OperationCallback;
+import q2.ContributionCallback;
+import q2.EdubankSyncCallback;
+import q2.ReviewSyncCallback;
+import session.UserSession;
 
 /**
  * Firestore work of the app. A user's data for this app lives under users/{userId}/apps/{appCode}.
@@ -24,6 +32,11 @@ import callbacks.OperationCallback;
 public abstract class AppHelper {
 
     private static final int MAX_ATTEMPTS = 3;
+
+    /**
+     * Reviews of the last sync that did not go up.
+     */
+    public static ArrayList pendingReviews = new ArrayList();
 
     public static String getAppCode(Activity activity) {
         return activity.getPackageName();
@@ -79,5 +92,72 @@ public abstract class AppHelper {
         } else {
             callback.onFailure(task.getException());
         }
+    }
+
+    /**
+     * Stores the contribution under its id with its time, the app code and, unless anonymous,
+     * the user's id.
+     */
+    public static void saveContribution(Activity activity, long time, String contributionId, ContributionData data, ContributionCallback callback, boolean anonymous) {
+        Map<String, Object> contribution = data.toMap();
+        contribution.put("contribution_time", time);
+        contribution.put("app_code", getAppCode(activity));
+        contribution.put("user_id", anonymous ? null : UserSession.getUserId());
+        GlobalApplication.getFirestore().collection("contributions").document(contributionId).set(contribution)
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        callback.onSuccess();
+                    } else {
+                        callback.onFailure();
+                    }
+                });
+    }
+
+    /**
+     * Uploads each edubank item under the user, tagged with the app name, and records the time of
+     * the sync in the preferences.
+     */
+    public static void syncEdubank(ArrayList items, EdubankSyncCallback callback, String appName, SharedPreferences preferences) {
+        CollectionReference edubank = GlobalApplication.getFirestore().collection("users").document(UserSession.getUserId()).collection("edubank");
+        List<Task<Void>> uploads = new ArrayList<>();
+        for (Object item : items) {
+            EntityRating entity = (EntityRating) item;
+            entity.setAppName(appName);
+            uploads.add(edubank.document(appName + "_" + entity.getTableName() + "_" + entity.getEntityId()).set(entity.toEntityBriefMap()));
+        }
+        Tasks.whenAll(uploads).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                preferences.edit().putLong("edubank_synced_at", System.currentTimeMillis()).apply();
+                callback.onSuccess();
+            } else {
+                callback.onFailure();
+            }
+        });
+    }
+
+    /**
+     * Uploads the reviews one by one from position index; a review that fails stays in
+     * pendingReviews, and the callback fails if any did.
+     */
+    public static void syncReviews(ReviewSyncCallback callback, ArrayList reviews, int index) {
+        SyncState.isSyncingReviews = true;
+        if (index >= reviews.size()) {
+            SyncState.isSyncingReviews = false;
+            if (pendingReviews.isEmpty()) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure();
+            }
+            return;
+        }
+        EntityRating review = (EntityRating) reviews.get(index);
+        GlobalApplication.getFirestore().collection("apps").document(review.appId).collection("reviews")
+                .document(review.getTableName() + "_" + review.getEntityId() + "_" + review.userId).set(review.toFullMap())
+                .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
+                        pendingReviews.add(review);
+                    }
+                    syncReviews(callback, reviews, index + 1);
+                });
     }
 }

@@ -1,18 +1,21 @@
 /*
- * Stand-in for a Cloud Firestore document (see FirebaseFirestore). Values are checked as Firestore
- * checks them: a value of a type it cannot store fails the write.
+ * Stand-in for a Cloud Firestore document (see FirebaseFirestore). Writes are checked as Firestore
+ * checks them: a value of a type it cannot store, or a document over 1 MiB, fails the write.
  */
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class DocumentReference {
+
+    private static final long MAX_DOCUMENT_BYTES = 1048576;
 
     private final FirebaseFirestore firestore;
     private final String path;
@@ -61,11 +64,13 @@ public class DocumentReference {
     }
 
     private Task<Void> write(Map<String, Object> data, boolean merge) {
-        for (Object value : data.values()) {
-            if (!isSupported(value)) {
-                return Tasks.forException(new IllegalArgumentException(
-                        "Invalid data. Unsupported type: " + value.getClass().getName() + " (found in " + path + ")"));
-            }
+        long size = size(data);
+        if (size < 0) {
+            return Tasks.forException(new IllegalArgumentException("Invalid data. Unsupported type (found in " + path + ")"));
+        }
+        if (size > MAX_DOCUMENT_BYTES) {
+            return Tasks.forException(new IllegalArgumentException(
+                    "INVALID_ARGUMENT: " + path + " cannot be written because its size exceeds the maximum allowed size"));
         }
         synchronized (firestore.documents) {
             Map<String, Object> stored = merge ? firestore.documents.get(path) : null;
@@ -76,24 +81,29 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    private static boolean isSupported(Object value) {
-        if (value instanceof List) {
-            for (Object item : (List) value) {
-                if (!isSupported(item)) {
-                    return false;
+    /**
+     * A value's stored size as Firestore counts it (text in UTF-8 plus one byte, eight bytes a
+     * number), or -1 for a type Firestore cannot store.
+     */
+    private static long size(Object value) {
+        if (value instanceof Map || value instanceof List) {
+            long total = 0;
+            for (Object item : value instanceof Map ? ((Map<?, ?>) value).entrySet() : (List<?>) value) {
+                long itemSize = item instanceof Map.Entry
+                        ? size(((Map.Entry<?, ?>) item).getValue()) + size(String.valueOf(((Map.Entry<?, ?>) item).getKey())) : size(item);
+                if (itemSize < 0) {
+                    return -1;
                 }
+                total += itemSize;
             }
-            return true;
+            return total;
         }
-        if (value instanceof Map) {
-            for (Object item : ((Map) value).values()) {
-                if (!isSupported(item)) {
-                    return false;
-                }
-            }
-            return true;
+        if (value instanceof String) {
+            return ((String) value).getBytes(StandardCharsets.UTF_8).length + 1;
         }
-        return value == null || value instanceof String || value instanceof Number
-                || value instanceof Boolean || value instanceof Date;
+        if (value == null || value instanceof Boolean) {
+            return 1;
+        }
+        return value instanceof Number || value instanceof Date ? 8 : -1;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
-import i2.AppConfig;
+import j2.AppConfig;
 
 import j2.AppHelper;
 import j2.DatabaseHelper;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.seltavik.cg.activity.FlyerActivity;
 
-import i2.AppConfig;
+import j2.AppConfig;
 
 import j2.AppHelper;
 
