@@ -2,6 +2,7 @@ package j2;
 
 import android.content.Context;
 
+import com.seltavik.cg.application.GlobalApplication;
 import com.seltavik.cg.zambia.R;
 
 /**
@@ -17,7 +18,10 @@ public abstract class AppConfig {
         appContext = context.getApplicationContext();
     }
 
+    /**
+     * Falls back to the application when initialize has not run in this process yet.
+     */
     public static String getAppName() {
-        return appContext.getString(R.string.app_name);
+        return (appContext != null ? appContext : GlobalApplication.getInstance()).getString(R.string.app_name);
     }
 }

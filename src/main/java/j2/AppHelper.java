@@ -1,7 +1,10 @@
 package j2;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -11,6 +14,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.SetOptions;
 import com.seltavik.cg.application.GlobalApplication;
+import com.seltavik.cg.utils.DialogNotificationReceiver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +23,7 @@ import java.util.Map;
 
 import app.feedback.ContributionData;
 import app.feedback.EntityRating;
+import app.util.PremiumUtils;
 import callbacks.OperationCallback;
 import q2.ContributionCallback;
 import q2.EdubankSyncCallback;
@@ -32,6 +37,8 @@ import session.UserSession;
 public abstract class AppHelper {
 
     private static final int MAX_ATTEMPTS = 3;
+    private static final int FLYER_REQUEST_CODE = 3001;
+    private static final long FLYER_INTERVAL_MS = 3 * AlarmManager.INTERVAL_DAY;
 
     /**
      * Reviews of the last sync that did not go up.
@@ -159,5 +166,15 @@ public abstract class AppHelper {
                     }
                     syncReviews(callback, reviews, index + 1);
                 });
+    }
+
+    /**
+     * Sets the alarm for the next flyer, FLYER_INTERVAL_MS from now, replacing the one set before.
+     */
+    public static void prepareFlyerNotification(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent flyer = PendingIntent.getBroadcast(context, FLYER_REQUEST_CODE,
+                new Intent(context, DialogNotificationReceiver.class), PremiumUtils.getPendingIntentFlags());
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + FLYER_INTERVAL_MS, flyer);
     }
 }

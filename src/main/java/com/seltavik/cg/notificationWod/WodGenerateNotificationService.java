@@ -124,14 +124,14 @@ public class WodGenerateNotificationService extends JobIntentService {
             // The channel id must match the one created above, or the notification is not shown on
             // O and later.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Travel local notification");
-            builder.h(pendingIntent)
-                    .t(AppConfig.getAppName())
-                    .w("Zambia")
-                    .e(true)
-                    .g(ContextCompat.getColor(context, R.color.title_bg))
-                    .setStyle(new androidx.core.app.t_2.c_2().h(place.getCategory()))
-                    .j(place.getHours())
-                    .i(place.getCategory());
+            builder.setContentIntent(pendingIntent)
+                    .setSubText(AppConfig.getAppName())
+                    .setTicker("Zambia")
+                    .setAutoCancel(true)
+                    .setColor(ContextCompat.getColor(context, R.color.title_bg))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(place.getCategory()))
+                    .setContentTitle(place.getHours())
+                    .setContentText(place.getCategory());
             Bitmap bitmap = null;
             // The local image path and the remote object name both come from the place
             // description.
@@ -151,7 +151,7 @@ public class WodGenerateNotificationService extends JobIntentService {
                         context.getResources(), R.drawable.logo));
             }
             // Fixed id 1 replaces any earlier notification this service posted.
-            notificationManager.notify(1, builder.b());
+            notificationManager.notify(1, builder.build());
 
         } else {
             System.out.println("WOD word:- word empty ");

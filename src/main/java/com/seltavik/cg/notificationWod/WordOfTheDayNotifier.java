@@ -177,21 +177,21 @@ public class WordOfTheDayNotifier {
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Travel local notification");
             Notification notification;
-            builder.h(pendingIntent)
-                    .t(AppConfig.getAppName())
-                    .w("Zambia")
-                    .e(true)
-                    .g(ContextCompat.getColor(context, R.color.title_bg))
-                    .setStyle(new androidx.core.app.t_2.c_2().h(place.getCategory()))
-                    .j(place.getHours())
-                    .i(place.getCategory());
+            builder.setContentIntent(pendingIntent)
+                    .setSubText(AppConfig.getAppName())
+                    .setTicker("Zambia")
+                    .setAutoCancel(true)
+                    .setColor(ContextCompat.getColor(context, R.color.title_bg))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(place.getCategory()))
+                    .setContentTitle(place.getHours())
+                    .setContentText(place.getCategory());
             if (bitmap != null) {
                 builder.setLargeIcon(bitmap);
             } else {
                 builder.setLargeIcon(BitmapFactory.decodeResource(
                         context.getResources(), R.drawable.logo));
             }
-            notification = builder.b();
+            notification = builder.build();
 
             // Assigning replaces every flag the builder set, leaving only auto-cancel.
             notification.flags = Notification.FLAG_AUTO_CANCEL;

@@ -39,7 +39,6 @@ public class WordOfTheDayWorkManager extends Worker {
                 e.printStackTrace();
             }
         }
-        // The worker returns no Result object here.
-        return null;
+        return ListenableWorker.Result.success();
     }
 }

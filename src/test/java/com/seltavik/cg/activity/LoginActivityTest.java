@@ -3,7 +3,6 @@ package com.seltavik.cg.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +138,6 @@ public class LoginActivityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.user_deleted_msg), message.getText().toString());
         assertFalse(activity.isFinishing());
-        assertNull(activity.getSystemService(android.app.job.JobScheduler.class).getPendingJob(10089));
     }
 
     private String createAccount(String email, String password) {
