@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import utils.AppUtils;
 import utils.CommonUtils;
 
 import tasks.ImageDownloadTask;
@@ -44,7 +45,7 @@ public class DownloadService extends Service {
             else {
 
                 try {
-                    isNetwork =  CommonUtils.isNetworkAvailable(getApplicationContext(),true, "Please check network connection and download again..");
+                    isNetwork =  AppUtils.isNetworkAvailable(getApplicationContext(),true, "Please check network connection and download again..");
                     if(isNetwork) {
                         new PackageDownloadTask(this, intent.getStringExtra("productId"), intent.getBooleanExtra("isPkgUpdate",false)).execute();
                     }
