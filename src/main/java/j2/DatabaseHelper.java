@@ -12,8 +12,8 @@ import app.feedback.EntityRating;
 import session.UserSession;
 
 /**
- * The app's local SQLite store: the guide's places, the edubank items and the reviews written in
- * the app. readOnly opens it for reading only; latestFirst lists the newest rows first.
+ * The app's local SQLite store: the guide's places, the edubank items, the reviews written in the
+ * app and the currency rates. readOnly opens it for reading only; latestFirst lists the newest rows first.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -43,6 +43,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE reviews (entity_id INTEGER, entity_name TEXT, table_name TEXT, entity_image TEXT, "
                 + "rating REAL, feedback TEXT, timestamp TEXT, app_id TEXT, app_name TEXT, user_image_url TEXT, "
                 + "user_id TEXT, anonymous INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE currency_rates (code TEXT PRIMARY KEY, rate REAL)");
     }
 
     @Override

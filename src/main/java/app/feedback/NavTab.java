@@ -18,7 +18,7 @@ public class NavTab {
      * constructor argument is lost.
      */
     public int getSequence() {
-        this.sequence = j2.AppUtils.getSequenceNumber();
+        this.sequence = utils.AppUtils.getSequenceNumber();
         return this.sequence;
     }
 

@@ -1,6 +1,6 @@
 package app.mutex;
 
-import h9.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class MutexKt {
     private static final Symbol NO_OWNER = new Symbol("NO_OWNER");

@@ -1,28 +1,29 @@
 package app.mutex;
 
-import h9.Segment;
+import kotlinx.coroutines.internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Slot storage is sized by SemaphoreKt.getSegmentSize, and getSize must report that same value.
+ * Slot storage is sized by SemaphoreKt.getSegmentSize, and getNumberOfSlots must report that same
+ * value.
  */
-final class SemaphoreSegment extends Segment {
+final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     private final AtomicReferenceArray<Object> next = new AtomicReferenceArray<>(SemaphoreKt.getSegmentSize());
 
     public SemaphoreSegment(long id, SemaphoreSegment semaphoreSegment, int pointers) {
         super(id, semaphoreSegment, pointers);
     }
 
-    @Override // h9.Segment
-    public int getSize() {
+    @Override // kotlinx.coroutines.internal.Segment
+    public int getNumberOfSlots() {
         return SemaphoreKt.getSegmentSize();
     }
 
-    @Override // h9.Segment
-    public void cancelSlot(int index, Throwable cause, CoroutineContext context) {
+    @Override // kotlinx.coroutines.internal.Segment
+    public void onCancellation(int index, Throwable cause, CoroutineContext context) {
         getSlots().set(index, SemaphoreKt.getTaken());
         onSlotCleaned();
     }

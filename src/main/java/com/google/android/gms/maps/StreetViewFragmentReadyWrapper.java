@@ -11,7 +11,7 @@ final class StreetViewFragmentReadyWrapper
 extends zzbq {
     final OnStreetViewPanoramaReadyCallback callback;
 
-    StreetViewFragmentReadyWrapper(StreetViewOwnerWrapper streetViewOwnerWrapper, OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback) {
+    StreetViewFragmentReadyWrapper(StreetViewFragmentDelegateWrapper streetViewFragmentDelegateWrapper, OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback) {
         this.callback = onStreetViewPanoramaReadyCallback;
     }
 

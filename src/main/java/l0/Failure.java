@@ -1,0 +1,7 @@
+package l0;
+
+/**
+ * A failure handed to a FailureHandler.
+ */
+public class Failure extends Exception {
+}
