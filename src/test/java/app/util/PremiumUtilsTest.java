@@ -95,7 +95,7 @@ public class PremiumUtilsTest {
         idle();
 
         assertEquals(List.of("no benefit"), results);
-        assertFalse(purchases().document("travel_Zambia_" + AD_FREE).get().getResult().exists());
+        assertNull(purchases().document("travel_Zambia_" + AD_FREE).get().getResult().getData());
     }
 
     @Test

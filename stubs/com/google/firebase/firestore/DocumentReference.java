@@ -47,15 +47,6 @@ public class DocumentReference {
         return write(data, options.merge);
     }
 
-    public Task<Void> update(Map<String, Object> data) {
-        synchronized (firestore.documents) {
-            if (!firestore.documents.containsKey(path)) {
-                return Tasks.forException(new IllegalStateException("NOT_FOUND: No document to update: " + path));
-            }
-            return write(data, true);
-        }
-    }
-
     public Task<Void> delete() {
         synchronized (firestore.documents) {
             firestore.documents.remove(path);

@@ -17,10 +17,6 @@ public class DocumentSnapshot {
         this.data = data == null ? null : new HashMap<>(data);
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     public String getId() {
         return reference.getId();
     }

@@ -3,6 +3,7 @@ package com.seltavik.cg.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class LoginActivityTest {
 
         assertEquals(accountId, UserSession.getUserId());
         assertEquals(7, record(accountId, "assessments", "quiz1").get().getResult().get("score"));
-        assertFalse(record(guestId, "assessments", "quiz1").get().getResult().exists());
+        assertNull(record(guestId, "assessments", "quiz1").get().getResult().getData());
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("myPref", 0).contains("is_premium_ad"));
     }

@@ -66,7 +66,7 @@ public class WordOfTheDayTest {
     }
 
     @Test
-    public void jobServicePostsThePlaceAndSchedulesTheNextRun() {
+    public void jobServicePostsThePlaceAndSchedulesTheNextRun() throws Exception {
         for (int i = 0; i < CATEGORIES.length; i++) {
             addPlace(i + 1, "Word " + i, CATEGORIES[i]);
         }
@@ -104,9 +104,6 @@ public class WordOfTheDayTest {
     @Test
     public void firstCallShowsTheWordAtOnceEvenFromAPlacesOnlyStore() throws Exception {
         addPlace(7, "Victoria Falls", "places");
-        File image = new File(StorageConfig.basePath + "category/falls.png");
-        image.getParentFile().mkdirs();
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
 
         new NotificationScheduler(app).schedule();
         QueuedJobs.run(WodGenerateNotificationService.class);
@@ -169,7 +166,14 @@ public class WordOfTheDayTest {
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
 
-    private static void addPlace(int id, String name, String category) {
+    /**
+     * Adds a place whose image is downloaded already, so that no notification goes to the network
+     * for it.
+     */
+    private static void addPlace(int id, String name, String category) throws Exception {
+        File image = new File(StorageConfig.basePath + "category/falls.png");
+        image.getParentFile().mkdirs();
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
         new DatabaseHelper(false).getWritableDatabase().execSQL("INSERT INTO places (id, icon_url, name, description, open, address, hours, "
                 + "website, category) VALUES (?, 'icon', ?, 'falls.png', 1, 'places', ?, 'detail', ?)",
                 new Object[]{id == 0 ? null : id, name, name + " hours", category});

@@ -1,7 +1,7 @@
 package com.seltavik.cg.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +56,7 @@ public class MigrateAnonymousUserDataToPrimaryTest {
         DocumentSnapshot lusaka = records("member-1", "records").document("lusaka").get().getResult();
         assertEquals(true, lusaka.get("favorite"));
         assertEquals(2, lusaka.get("visits"));
-        assertFalse(records("guest-1", "records").document("lusaka").get().getResult().exists());
+        assertNull(records("guest-1", "records").document("lusaka").get().getResult().getData());
     }
 
     private static CollectionReference records(String userId, String collection) {
