@@ -16,8 +16,8 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Forwards view lifecycle calls to the remote street view view delegate and shows the delegate's
- * view in the container once created. A view has no onCreateView, onInflate or onDestroyView.
- * Every RemoteException is rethrown as RuntimeRemoteException.
+ * view in the container once created. A view is not inflated as a fragment is, so onCreateView,
+ * onInflate and onDestroyView do nothing. Every RemoteException is rethrown as RuntimeRemoteException.
  */
 final class StreetViewViewDelegateWrapper
 implements StreetViewLifecycleDelegate {
@@ -54,9 +54,12 @@ implements StreetViewLifecycleDelegate {
         }
     }
 
+    /**
+     * The delegate's view is added in onCreate; a view has no view of its own to create.
+     */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        throw new UnsupportedOperationException("onCreateView not allowed on StreetViewViewDelegateWrapper");
+        return null;
     }
 
     @Override
@@ -71,12 +74,10 @@ implements StreetViewLifecycleDelegate {
 
     @Override
     public final void onDestroyView() {
-        throw new UnsupportedOperationException("onDestroyView not allowed on StreetViewViewDelegateWrapper");
     }
 
     @Override
     public final void onInflate(Activity activity, Bundle attributes, Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("onInflate not allowed on StreetViewViewDelegateWrapper");
     }
 
     @Override
