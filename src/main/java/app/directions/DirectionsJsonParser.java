@@ -66,16 +66,16 @@ public class DirectionsJsonParser {
         return points;
     }
 
-    // Builds, per route leg, a list of point maps (lat, lng, running distance and duration).
+    // Builds, per route, a list of point maps (lat, lng, running distance and duration).
     public List parseRoutes(JSONObject jsonObject) {
         List routeList = new ArrayList();
         try {
             JSONArray jsonRoutes = jsonObject.getJSONArray("routes");
-            // Distance and duration are never reset, so they keep running across legs and routes;
-            // every point carries the total so far, not its own leg's value.
-            int distance = 0;
-            int duration = 0;
             for (int routeIndex = 0; routeIndex < jsonRoutes.length(); routeIndex++) {
+                // Distance and duration start at zero for each route and run across its legs;
+                // every point carries the route's total so far, not its own leg's value.
+                int distance = 0;
+                int duration = 0;
                 JSONArray legs = ((JSONObject) jsonRoutes.get(routeIndex)).getJSONArray("legs");
                 List path = new ArrayList();
                 for (int legIndex = 0; legIndex < legs.length(); legIndex++) {
@@ -101,10 +101,9 @@ public class DirectionsJsonParser {
                             path.add(hashMap);
                         }
                     }
-                    // The same path list is added once per leg, so a route with three legs appears
-                    // three times, and later legs grow the copies already added.
-                    routeList.add(path);
                 }
+                // Each route's path is added once, after all of its legs.
+                routeList.add(path);
             }
             // On any parse failure, the routes gathered so far are returned instead of throwing.
             return routeList;
