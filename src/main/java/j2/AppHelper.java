@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.seltavik.cg.application.GlobalApplication;
 import com.seltavik.cg.utils.DialogNotificationReceiver;
@@ -26,6 +27,7 @@ import app.feedback.EntityRating;
 import app.util.PremiumUtils;
 import callbacks.OperationCallback;
 import q2.ContributionCallback;
+import q2.CrossAppSyncCallback;
 import q2.EdubankSyncCallback;
 import q2.ReviewSyncCallback;
 import session.UserSession;
@@ -50,8 +52,11 @@ public abstract class AppHelper {
     }
 
     private static DocumentReference userApp(String userId, String appCode) {
-        return GlobalApplication.getFirestore().collection("users").document(userId)
-                .collection("apps").document(appCode);
+        return userApp(GlobalApplication.getFirestore(), userId, appCode);
+    }
+
+    private static DocumentReference userApp(FirebaseFirestore firestore, String userId, String appCode) {
+        return firestore.collection("users").document(userId).collection("apps").document(appCode);
     }
 
     /**
@@ -65,30 +70,49 @@ public abstract class AppHelper {
     }
 
     public static void migrateAssessments(int attempt, String anonymousUserId, String primaryUserId, String appCode, OperationCallback callback) {
-        moveRecords(userApp(anonymousUserId, appCode).collection("assessments"), userApp(primaryUserId, appCode).collection("assessments"))
+        copyRecords(userApp(anonymousUserId, appCode).collection("assessments"), userApp(primaryUserId, appCode).collection("assessments"), true)
                 .addOnCompleteListener(task -> finish(task, callback, attempt,
                         () -> migrateAssessments(attempt + 1, anonymousUserId, primaryUserId, appCode, callback)));
     }
 
     public static void migrateUserRecords(int attempt, Context context, String anonymousUserId, String primaryUserId, String appCode, OperationCallback callback) {
-        moveRecords(userApp(anonymousUserId, appCode).collection("records"), userApp(primaryUserId, appCode).collection("records"))
+        copyRecords(userApp(anonymousUserId, appCode).collection("records"), userApp(primaryUserId, appCode).collection("records"), true)
                 .addOnCompleteListener(task -> finish(task, callback, attempt,
                         () -> migrateUserRecords(attempt + 1, context, anonymousUserId, primaryUserId, appCode, callback)));
     }
 
     /**
      * Copies each document into the target collection, merged with what is there, then deletes
-     * the original.
+     * the original when asked to.
      */
-    private static Task<Void> moveRecords(CollectionReference from, CollectionReference to) {
+    private static Task<Void> copyRecords(CollectionReference from, CollectionReference to, boolean deleteOriginals) {
         return from.get().onSuccessTask(snapshot -> {
-            List<Task<Void>> moves = new ArrayList<>();
+            List<Task<Void>> copies = new ArrayList<>();
             for (DocumentSnapshot document : snapshot.getDocuments()) {
-                moves.add(to.document(document.getId()).set(document.getData(), SetOptions.merge())
-                        .onSuccessTask(done -> document.getReference().delete()));
+                Task<Void> copy = to.document(document.getId()).set(document.getData(), SetOptions.merge());
+                copies.add(deleteOriginals ? copy.onSuccessTask(done -> document.getReference().delete()) : copy);
             }
-            return Tasks.whenAll(moves);
+            return Tasks.whenAll(copies);
         });
+    }
+
+    /**
+     * Copies the signed-in user's document for the app and its records to the same paths in the
+     * cross-app store, merged with what is there.
+     */
+    public static void syncCrossApp(String appId, CrossAppSyncCallback callback) {
+        DocumentReference source = userApp(UserSession.getUserId(), appId);
+        DocumentReference target = userApp(GlobalApplication.getCrossAppFirestore(), UserSession.getUserId(), appId);
+        Task<Void> document = source.get().onSuccessTask(snapshot -> snapshot.exists()
+                ? target.set(snapshot.getData(), SetOptions.merge()) : Tasks.forResult(null));
+        Tasks.whenAll(document, copyRecords(source.collection("records"), target.collection("records"), false))
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        callback.onSuccess();
+                    } else {
+                        callback.onFailure();
+                    }
+                });
     }
 
     private static void finish(Task<?> task, OperationCallback callback, int attempt, Runnable retry) {

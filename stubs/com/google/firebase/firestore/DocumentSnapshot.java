@@ -25,6 +25,10 @@ public class DocumentSnapshot {
         return reference;
     }
 
+    public boolean exists() {
+        return data != null;
+    }
+
     public Map<String, Object> getData() {
         return data == null ? null : new HashMap<>(data);
     }

@@ -38,6 +38,10 @@ public class GlobalApplication extends Application implements Configuration.Prov
         return firestore;
     }
 
+    public static FirebaseFirestore getCrossAppFirestore() {
+        return crossAppFirestore;
+    }
+
 
     public static FirebaseStorage getStorage() {
         return storage;

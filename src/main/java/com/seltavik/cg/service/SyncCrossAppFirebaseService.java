@@ -5,11 +5,15 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
+import com.seltavik.cg.application.GlobalApplication;
+
+import j2.AppHelper;
+
 import q2.CrossAppSyncCallback;
 
 /**
- * Job that stores the app id and callback; onHandleWork only logs, so neither field is read and
- * the callback is never called.
+ * Copies the signed-in user's data for the app id into the cross-app store, then calls the
+ * callback; with no cross-app store (no key stored) it fails at once.
  */
 public class SyncCrossAppFirebaseService extends JobIntentService {
 
@@ -17,8 +21,7 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
     private static CrossAppSyncCallback callback;
 
     public static void enqueueCrossAppSync(Context context, Intent work, String appId, CrossAppSyncCallback callback) {
-        // Uses job id 1101, the same id as SyncEdubankWithFirebaseService.
-        SyncCrossAppFirebaseService.enqueueWork(context, SyncCrossAppFirebaseService.class, 1101, work);
+        SyncCrossAppFirebaseService.enqueueWork(context, SyncCrossAppFirebaseService.class, 1104, work);
         SyncCrossAppFirebaseService.callback = callback;
         SyncCrossAppFirebaseService.appId = appId;
 
@@ -27,5 +30,10 @@ public class SyncCrossAppFirebaseService extends JobIntentService {
     @Override
     protected void onHandleWork(Intent intent) {
         System.out.println("syncing crossapp");
+        if (GlobalApplication.getCrossAppFirestore() == null) {
+            callback.onFailure();
+            return;
+        }
+        AppHelper.syncCrossApp(appId, callback);
     }
 }

@@ -28,7 +28,6 @@ public class SyncEdubankWithFirebaseService extends JobIntentService {
 
     public static void enqueueEdubankSync(Context context, Intent work, EdubankSyncCallback callback, SharedPreferences preferences) {
         SyncEdubankWithFirebaseService.preferences = preferences;
-        // Job id 1101 is shared with SyncCrossAppFirebaseService.
         enqueueWork(context, SyncEdubankWithFirebaseService.class, 1101, work);
         SyncEdubankWithFirebaseService.callback = callback;
         // The app name is resolved here on the caller's context, so the task never needs a Context

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.seltavik.cg.application.GlobalApplication;
 
@@ -23,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.feedback.ContributionData;
@@ -58,8 +62,17 @@ public class SyncServicesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppConfig.isSecondaryMode = false;
+        // The cross-app store lives in statics across tests; drop it as a fresh start has none.
+        Field crossAppFirestore = GlobalApplication.class.getDeclaredField("crossAppFirestore");
+        crossAppFirestore.setAccessible(true);
+        crossAppFirestore.set(null, null);
+        for (FirebaseApp firebaseApp : FirebaseApp.getApps(activity)) {
+            if (firebaseApp.getName().equals("crossAppProject")) {
+                firebaseApp.delete();
+            }
+        }
     }
 
     @Test
@@ -127,10 +140,35 @@ public class SyncServicesTest {
     }
 
     @Test
-    public void crossAppSyncIsQueuedAndRuns() throws Exception {
+    public void crossAppSyncCopiesTheUsersAppDocumentAndRecordsIntoTheCrossAppStore() throws Exception {
+        activity.getSharedPreferences("myPref", 0).edit().putString("cross_app_api_key", "cross-key").apply();
+        GlobalApplication.initCrossAppFirestore();
+        DocumentReference app = GlobalApplication.getFirestore().collection("users").document(UserSession.getUserId())
+                .collection("apps").document("other-app");
+        app.set(Map.of("is_primary", true));
+        app.collection("records").document("r1").set(Map.of("score", 7L));
+        app.collection("records").document("r2").set(Map.of("score", 9L));
+
+        runCrossAppSync();
+
+        DocumentReference copy = GlobalApplication.getCrossAppFirestore().collection("users").document(UserSession.getUserId())
+                .collection("apps").document("other-app");
+        assertEquals(true, copy.get().getResult().get("is_primary"));
+        assertEquals(7L, copy.collection("records").document("r1").get().getResult().get("score"));
+        assertEquals(9L, copy.collection("records").document("r2").get().getResult().get("score"));
+        assertEquals(List.of("success"), results);
+    }
+
+    @Test
+    public void crossAppSyncFailsWithoutAStoredKey() throws Exception {
+        runCrossAppSync();
+        assertEquals(List.of("failure"), results);
+    }
+
+    private void runCrossAppSync() throws Exception {
         SyncCrossAppFirebaseService.enqueueCrossAppSync(activity, new Intent(), "other-app", new Recorder());
         QueuedJobs.run(SyncCrossAppFirebaseService.class);
-        assertTrue(results.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void addReview(String appCode, int entityId, String userId, String feedback) {
