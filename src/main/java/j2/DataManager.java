@@ -34,8 +34,9 @@ public class DataManager {
             String[] categories = context.getResources().getStringArray(R.array.word_of_the_day_categories);
             category = categories[random.nextInt(categories.length)];
         }
-        try (Cursor cursor = new DatabaseHelper(true).open().rawQuery("SELECT id, icon_url, name, description, open, address, "
-                + "hours, website, category FROM places WHERE category = ? ORDER BY RANDOM() LIMIT 1", new String[]{category})) {
+        try (DatabaseHelper helper = new DatabaseHelper(true);
+             Cursor cursor = helper.open().rawQuery("SELECT id, icon_url, name, description, open, address, hours, website, "
+                     + "category FROM places WHERE category = ? ORDER BY RANDOM() LIMIT 1", new String[]{category})) {
             if (!cursor.moveToFirst()) {
                 return null;
             }

@@ -22,6 +22,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String REVIEW_COLUMNS = "entity_id, entity_name, table_name, entity_image, rating, feedback, "
             + "timestamp, app_id, app_name, user_image_url, user_id, anonymous";
 
+    /**
+     * The content shipped with the app: one place for each word-of-the-day category (name, image
+     * file name, address, hours, category), and approximate rates against the US dollar.
+     */
+    private static final Object[][] PLACES = {
+            {"Victoria Falls", "victoria_falls.jpg", "Mosi-oa-Tunya Road, Livingstone", "06:00 - 18:00", "places"},
+            {"Soweto Market", "soweto_market.jpg", "Lumumba Road, Lusaka", "06:00 - 19:00", "food"},
+            {"Lusaka National Museum", "lusaka_national_museum.jpg", "Independence Avenue, Lusaka", "09:00 - 16:30", "culture"},
+            {"South Luangwa National Park", "south_luangwa.jpg", "Mfuwe, Eastern Province", "06:00 - 18:00", "wildlife"},
+            {"Livingstone Museum", "livingstone_museum.jpg", "Mosi-oa-Tunya Road, Livingstone", "09:00 - 16:30", "history"}};
+    private static final Object[][] RATES = {{"USD", 1.0}, {"ZMW", 24.0}, {"EUR", 0.86}, {"GBP", 0.75}, {"ZAR", 17.5}};
+
     private final boolean readOnly;
     private final boolean latestFirst;
 
@@ -44,6 +56,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "rating REAL, feedback TEXT, timestamp TEXT, app_id TEXT, app_name TEXT, user_image_url TEXT, "
                 + "user_id TEXT, anonymous INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE currency_rates (code TEXT PRIMARY KEY, rate REAL)");
+        for (Object[] place : PLACES) {
+            db.execSQL("INSERT INTO places (name, description, address, hours, category) VALUES (?, ?, ?, ?, ?)", place);
+        }
+        for (Object[] rate : RATES) {
+            db.execSQL("INSERT INTO currency_rates (code, rate) VALUES (?, ?)", rate);
+        }
     }
 
     @Override

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j2.DatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
@@ -116,12 +115,10 @@ public class ModelsTest {
     }
 
     @Test
-    public void currencyRatesAreLookedUpFromTheStoreIgnoringCase() {
-        new DatabaseHelper(false).getWritableDatabase().execSQL("INSERT INTO currency_rates VALUES (?, ?)", new Object[]{"USD", 0.037f});
-
+    public void shippedCurrencyRatesAreLookedUpIgnoringCase() {
         CurrencyRate rates = CurrencyRate.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals(0.037f, rates.findRate("usd"), 0);
-        assertEquals(0f, rates.findRate("EUR"), 0);
+        assertEquals(24.0f, rates.findRate("zmw"), 0);
+        assertEquals(0f, rates.findRate("XYZ"), 0);
     }
 
     @Test

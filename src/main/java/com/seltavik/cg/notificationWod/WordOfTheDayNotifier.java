@@ -49,7 +49,7 @@ public class WordOfTheDayNotifier {
     }
 
 
-    // Starts the download on a background thread and returns without waiting for it
+    // Downloads the image on a background thread and waits for it; null when the download failed
     private Bitmap downloadBitmap(String imageUrl) {
         // Arrays let the anonymous thread write results that the enclosing method can read.
         final Bitmap[] bitmap = {null};
@@ -87,8 +87,12 @@ public class WordOfTheDayNotifier {
         });
 
         thread.start();
-        // The thread has only just been started, so this almost always returns null and the caller
-        // uses the logo.
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            e.printStackTrace();
+        }
         return bitmap[0];
     }
 

@@ -16,6 +16,9 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.work.WorkManager;
@@ -48,8 +51,6 @@ import testsupport.QueuedJobs;
 @RunWith(RobolectricTestRunner.class)
 public class WordOfTheDayTest {
 
-    private static final String[] CATEGORIES = {"places", "food", "culture", "wildlife", "history"};
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private final JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
@@ -58,6 +59,15 @@ public class WordOfTheDayTest {
     public void setUp() throws Exception {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         DueWork.resetWorkManager();
+        // The shipped places' images are downloaded already, so that no notification goes to the
+        // network for them.
+        try (Cursor places = store().rawQuery("SELECT description FROM places", null)) {
+            while (places.moveToNext()) {
+                File image = new File(StorageConfig.basePath + "category/" + places.getString(0));
+                image.getParentFile().mkdirs();
+                Files.write(image.toPath(), new byte[]{1, 2, 3});
+            }
+        }
     }
 
     @After
@@ -66,17 +76,14 @@ public class WordOfTheDayTest {
     }
 
     @Test
-    public void jobServicePostsThePlaceAndSchedulesTheNextRun() throws Exception {
-        for (int i = 0; i < CATEGORIES.length; i++) {
-            addPlace(i + 1, "Word " + i, CATEGORIES[i]);
-        }
+    public void jobServicePostsAShippedPlaceAndSchedulesTheNextRun() throws Exception {
         new WordOfTheDayScheduler(app).scheduleNext();
 
         Robolectric.setupService(WodJobService.class).onStartJob(null);
 
         Notification notification = shadowOf(notifications).getNotification(100);
-        String title = notification.extras.getString(Notification.EXTRA_TITLE);
-        assertEquals(CATEGORIES[Integer.parseInt(title.substring(5, 6))], notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, DatabaseUtils.longForQuery(store(), "SELECT COUNT(*) FROM places WHERE hours = ? AND category = ?", new String[]{
+                notification.extras.getString(Notification.EXTRA_TITLE), notification.extras.getString(Notification.EXTRA_TEXT)}));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(CheckSDCard.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("intent_from_termofday", false));
@@ -87,10 +94,6 @@ public class WordOfTheDayTest {
 
     @Test
     public void workerPostsThePlaceAndHandsOnToTheJobs() throws Exception {
-        addPlace(1, "Nshima", "food");
-        for (String category : CATEGORIES) {
-            addPlace(0, "Word", category);
-        }
         app.getSharedPreferences("myPref", 0).edit().putBoolean("wod_call_for_first_time", false).apply();
 
         new NotificationScheduler(app).schedule();
@@ -103,20 +106,21 @@ public class WordOfTheDayTest {
 
     @Test
     public void firstCallShowsTheWordAtOnceEvenFromAPlacesOnlyStore() throws Exception {
-        addPlace(7, "Victoria Falls", "places");
+        store().execSQL("DELETE FROM places WHERE category <> ?", new Object[]{"places"});
 
         new NotificationScheduler(app).schedule();
         QueuedJobs.run(WodGenerateNotificationService.class);
 
         Notification notification = shadowOf(notifications).getNotification(1);
-        assertEquals("Victoria Falls hours", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("06:00 - 18:00", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("places", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(7, shadowOf(notification.contentIntent).getSavedIntent().getIntExtra("term_id", 0));
+        assertEquals("Victoria Falls", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("term_name"));
         assertFalse(app.getSharedPreferences("myPref", 0).getBoolean("wod_call_for_first_time", true));
     }
 
     @Test
     public void emptyStorePostsNothing() throws Exception {
+        store().execSQL("DELETE FROM places");
         new NotificationScheduler(app).schedule();
         QueuedJobs.run(WodGenerateNotificationService.class);
         Robolectric.setupService(WodJobService.class).onStartJob(null);
@@ -166,16 +170,7 @@ public class WordOfTheDayTest {
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     }
 
-    /**
-     * Adds a place whose image is downloaded already, so that no notification goes to the network
-     * for it.
-     */
-    private static void addPlace(int id, String name, String category) throws Exception {
-        File image = new File(StorageConfig.basePath + "category/falls.png");
-        image.getParentFile().mkdirs();
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        new DatabaseHelper(false).getWritableDatabase().execSQL("INSERT INTO places (id, icon_url, name, description, open, address, hours, "
-                + "website, category) VALUES (?, 'icon', ?, 'falls.png', 1, 'places', ?, 'detail', ?)",
-                new Object[]{id == 0 ? null : id, name, name + " hours", category});
+    private static SQLiteDatabase store() {
+        return new DatabaseHelper(false).getWritableDatabase();
     }
 }
