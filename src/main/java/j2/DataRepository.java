@@ -24,7 +24,8 @@ public class DataRepository {
 
     public List<CurrencyRate> getCurrencyRates() {
         List<CurrencyRate> rates = new ArrayList<>();
-        try (DatabaseHelper helper = new DatabaseHelper(true); Cursor cursor = helper.open().rawQuery("SELECT code, rate FROM currency_rates", null)) {
+        try (DatabaseHelper helper = new DatabaseHelper(true);
+             Cursor cursor = helper.open().rawQuery("SELECT code, rate FROM currency_rates", null)) {
             while (cursor.moveToNext()) {
                 rates.add(new CurrencyRate(cursor.getString(0), cursor.getFloat(1)));
             }
