@@ -7,14 +7,10 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.widget.Toast;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * Network and input checks shared by the screens.
  */
 public abstract class AppUtils {
-
-    private static final AtomicInteger sequence = new AtomicInteger();
 
     /**
      * With showMessage set, an offline check also shows the message as a toast.
@@ -38,12 +34,5 @@ public abstract class AppUtils {
      */
     public static boolean isValidPassword(CharSequence password) {
         return password != null && password.length() >= 6;
-    }
-
-    /**
-     * A new number on each call, counting up from 1.
-     */
-    public static int getSequenceNumber() {
-        return sequence.incrementAndGet();
     }
 }

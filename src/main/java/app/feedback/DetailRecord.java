@@ -139,6 +139,9 @@ public class DetailRecord implements Parcelable {
         parcel.writeInt(this.priority);
         parcel.writeString(this.note);
         parcel.writeString(this.extra);
+        parcel.writeString(this.url);
+        parcel.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        parcel.writeString(this.token);
     }
 
     public DetailRecord(String str, String str2) {
@@ -224,6 +227,9 @@ public class DetailRecord implements Parcelable {
         this.priority = parcel.readInt();
         this.note = parcel.readString();
         this.extra = parcel.readString();
+        this.url = parcel.readString();
+        this.enabled = parcel.readByte() != 0;
+        this.token = parcel.readString();
     }
 
     /**

@@ -13,12 +13,7 @@ public class NavTab {
         this.sequence = i2;
     }
 
-    /**
-     * Replaces the stored sequence with a new value from AppUtils on every call, so the
-     * constructor argument is lost.
-     */
     public int getSequence() {
-        this.sequence = utils.AppUtils.getSequenceNumber();
         return this.sequence;
     }
 

@@ -82,25 +82,28 @@ public class ScoreEntry {
                 se_2!=null&&se_2.getScore()!=null&&se_2.getScore().equalsIgnoreCase("-")) seM.setScore("-");
 
 
-        // Summary, category and title come from se_1 first. A null se_1 skips this block, and a
-        // null se_2 throws here when se_1 lacks a field.
+        // Summary, category and title come from se_1 first, and from se_2 where se_1 lacks one.
+        // A null se_1 skips this block.
         if (se_1!=null||se_1!=null){
             if (se_1.getSummary()!=null){
                 seM.setSummary(se_1.getSummary());
             }
-            else if (se_2.getSummary()!=null){
+            else if (se_2!=null&&se_2.getSummary()!=null){
                 seM.setSummary(se_2.getSummary());
             }
 
             if (se_1.getCategory()!=null){
                 seM.setCategory(se_1.getCategory());
             }
-            else if (se_2.getCategory()!=null){
+            else if (se_2!=null&&se_2.getCategory()!=null){
                 seM.setCategory(se_2.getCategory());
             }
 
-            if (se_1.getTitle()!=null||se_2.getCategory()!=null){
+            if (se_1.getTitle()!=null){
                 seM.setTitle(se_1.getTitle());
+            }
+            else if (se_2!=null&&se_2.getTitle()!=null){
+                seM.setTitle(se_2.getTitle());
             }
         }
 

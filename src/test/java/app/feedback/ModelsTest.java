@@ -43,6 +43,8 @@ public class ModelsTest {
         assertEquals(3, detail.getCount());
         assertEquals("suffix", detail.getSuffix());
         assertEquals(5, detail.getPriority());
+        assertEquals("url", detail.getUrl());
+        assertTrue(roundTrip(new DetailRecord("key", "tag", "url", "suffix", "token", true), DetailRecord.CREATOR).getEnabled());
 
         ParcelableReview review = roundTrip(new ParcelableReview(1, null, "photo", " Great\nview \r", "link", "en", 9, 4.5f), ParcelableReview.CREATOR);
         assertEquals(" ", review.getName());
@@ -74,6 +76,8 @@ public class ModelsTest {
         assertEquals("Quiz", merged.getTitle());
         assertEquals("4", ScoreEntry.mergeScores(new ScoreEntry(1, "a", "-", null, null), second).getScore());
         assertEquals("-", ScoreEntry.mergeScores(new ScoreEntry(1, "a", "-", "c", null), new ScoreEntry()).getScore());
+        assertEquals("Quiz 2", ScoreEntry.mergeScores(new ScoreEntry(1, null, "3", "c", "s"), second).getTitle());
+        assertEquals("3", ScoreEntry.mergeScores(new ScoreEntry(1, null, "3", null, null), null).getScore());
 
         List<ScoreEntry> longer = List.of(first, second);
         assertSame(longer, ScoreEntry.mergeLists(List.of(first), longer));
@@ -124,8 +128,7 @@ public class ModelsTest {
     @Test
     public void smallerModelRules() throws Exception {
         NavTab tab = new NavTab(0, "Places", "All", 99);
-        int first = tab.getSequence();
-        assertEquals(first + 1, tab.getSequence());
+        assertEquals(99, tab.getSequence());
 
         assertEquals("pkg_iLP_quiz", field(new PackageConfig("com.example.lingoapps.quiz", "Quiz", null, "1"), "pkgKey"));
         assertEquals(true, field(new AppListing(1, "Guide", "", "", "FREE", "", "", 1), "free"));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for a Cloud Firestore document (see FirebaseFirestore). Writes are checked as Firestore
- * checks them: a value of a type it cannot store, or a document over 1 MiB, fails the write.
+ * checks them: a value of a type it cannot store, or a document over 1 MiB once merged, fails the
+ * write.
  */
 package com.google.firebase.firestore;
 
@@ -55,18 +56,17 @@ public class DocumentReference {
     }
 
     private Task<Void> write(Map<String, Object> data, boolean merge) {
-        long size = size(data);
-        if (size < 0) {
+        if (size(data) < 0) {
             return Tasks.forException(new IllegalArgumentException("Invalid data. Unsupported type (found in " + path + ")"));
-        }
-        if (size > MAX_DOCUMENT_BYTES) {
-            return Tasks.forException(new IllegalArgumentException(
-                    "INVALID_ARGUMENT: " + path + " cannot be written because its size exceeds the maximum allowed size"));
         }
         synchronized (firestore.documents) {
             Map<String, Object> stored = merge ? firestore.documents.get(path) : null;
             stored = stored == null ? new HashMap<>() : new HashMap<>(stored);
             stored.putAll(data);
+            if (size(stored) > MAX_DOCUMENT_BYTES) {
+                return Tasks.forException(new IllegalArgumentException(
+                        "INVALID_ARGUMENT: " + path + " cannot be written because its size exceeds the maximum allowed size"));
+            }
             firestore.documents.put(path, stored);
         }
         return Tasks.forResult(null);

@@ -35,7 +35,11 @@ class MigrationCallback implements OperationCallback {
 
     @Override
     public void onFailure(Exception e) {
-        // On failure login is never completed here, so the UI stays as it was.
+        // On failure the login still completes once, with the data marked as not migrated.
         System.out.println("MigrateAnonymousUserDataToPrimary failed");
+        if (!existingUserCallback.clickListener.activity.migrationDone) {
+            existingUserCallback.clickListener.activity.migrationDone = true;
+            existingUserCallback.clickListener.activity.onLoginComplete(true, false, dialog, progressBar, layoutContainer);
+        }
     }
 }

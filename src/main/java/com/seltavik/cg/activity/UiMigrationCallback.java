@@ -20,7 +20,9 @@ class UiMigrationCallback implements OperationCallback {
 
     @Override
     public void onFailure(Exception e) {
-        // On failure login is not completed.
+        // On failure the login still completes, with the data marked as not migrated.
         System.out.println("MigrateAnonymousUserDataToPrimary failed");
+        LoginActivity activity = displayNameListener.newUserCallback.clickListener.activity;
+        activity.runOnUiThread(() -> activity.onLoginComplete(true, false, displayNameListener.dialog, displayNameListener.progressBar, displayNameListener.layoutContainer));
     }
 }

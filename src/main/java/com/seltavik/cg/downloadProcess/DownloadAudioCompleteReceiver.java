@@ -193,6 +193,7 @@ public class DownloadAudioCompleteReceiver extends BroadcastReceiver {
 
                 toast.show();
             }
+            c.close();
         }
     }
 }

@@ -208,7 +208,7 @@ public class TouchImageView extends ImageView {
         viewWidth = MeasureSpec.getSize(widthMSpecMode);
         viewHeight = MeasureSpec.getSize(heightMSpecMode);
 
-        if((lastHeight == viewWidth && lastHeight == viewHeight) || viewWidth == 0 || viewHeight == 0)
+        if((lastWidth == viewWidth && lastHeight == viewHeight) || viewWidth == 0 || viewHeight == 0)
             return;
 
         lastHeight = viewHeight;

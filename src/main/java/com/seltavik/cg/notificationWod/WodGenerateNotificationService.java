@@ -170,7 +170,10 @@ public class WodGenerateNotificationService extends JobIntentService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            // Disconnecting once the image is decoded releases the stream and the connection.
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            connection.disconnect();
+            return bitmap;
 
         } catch (MalformedURLException e) {
             e.printStackTrace();

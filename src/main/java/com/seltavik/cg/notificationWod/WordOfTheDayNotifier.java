@@ -83,6 +83,8 @@ public class WordOfTheDayNotifier {
                     e.printStackTrace();
                 }
                 bitmap[0] = BitmapFactory.decodeStream(is[0]);
+                // Disconnecting once the image is decoded releases the stream and the connection.
+                ((HttpURLConnection) conn).disconnect();
             }
         });
 

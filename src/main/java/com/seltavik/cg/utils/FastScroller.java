@@ -103,14 +103,13 @@ public class FastScroller extends LinearLayout {
     }
 
     /**
-     * Used by the scroll listener: the handle stays INVISIBLE while the animation runs, so only
-     * the bubble and line actually reappear.
+     * Used by the scroll listener: the handle, bubble and line reappear as the animation runs.
      */
     private void fadeInHandleAfterHide() {
         AnimatorSet showAnimation = new AnimatorSet();
         handleView.setPivotX(handleView.getWidth());
         handleView.setPivotY(handleView.getHeight());
-        handleView.setVisibility(View.INVISIBLE);
+        handleView.setVisibility(View.VISIBLE);
         bubbleView.setVisibility(View.VISIBLE);
         lineView.setVisibility(View.VISIBLE);
         showAnimation.playTogether(
@@ -232,12 +231,12 @@ public class FastScroller extends LinearLayout {
             View firstVis = recyclerView.getChildAt(0);
             int firstVisiblePosition = recyclerView.getChildAdapterPosition(firstVis);
             int visibleRange = recyclerView.getChildCount();
-            // This sum is one greater than the index of the last visible child.
-            int lastVisiblePosition = firstVisiblePosition + visibleRange;
+            // The index of the last visible child.
+            int lastVisiblePosition = firstVisiblePosition + visibleRange - 0x01;
             int itemCont = recyclerView.getAdapter().getItemCount();
             int position;
-            // The first check always holds, since visibleRange is never negative, so only
-            // visibleRange > 4 decides the result.
+            // The first check holds whenever a child is visible, so only visibleRange > 4 decides
+            // the result.
             if (firstVisiblePosition <= lastVisiblePosition && visibleRange > 0x04) {
                 enoughItems = true;
             } else {
@@ -274,7 +273,7 @@ public class FastScroller extends LinearLayout {
             }
 
             // The handle follows the first visible item's fraction of the item count, with 0
-            // pinned to the top.
+            // pinned to the top and the last item's fraction once the end is shown.
             proportion = ((float) position) / ((float) itemCont);
             setPosition(viewHeight * proportion);
         }
@@ -282,8 +281,6 @@ public class FastScroller extends LinearLayout {
 
     private class HideHandleRunnable implements Runnable {
         public void run() {
-            // A 1 px scroll is applied before the fade-out starts.
-            scrollTo(getScrollX(), getScrollY() - 1);
             handleVisible = false;
             fadeOutHandle();
         }

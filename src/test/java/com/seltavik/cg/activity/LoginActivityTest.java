@@ -92,6 +92,32 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aFailedMigrationStillCompletesTheLoginOnBothPaths() throws Exception {
+        String notes = "n".repeat(600000);
+        String accountId = createAccount("full@example.com", "secret6");
+        record(accountId, "assessments", "quiz1").set(Collections.singletonMap("notes", notes));
+        record(accountId, "records", "lusaka").set(Collections.singletonMap("notes", notes));
+        startAsGuest();
+        String guestId = UserSession.getUserId();
+        record(guestId, "assessments", "quiz1").set(Collections.singletonMap("more_notes", notes));
+        record(guestId, "records", "lusaka").set(Collections.singletonMap("more_notes", notes));
+        submit("full@example.com", null, null);
+        submit(null, null, "secret6");
+        QueuedJobs.run(MigrateAnonymousUserDataToPrimary.class);
+        idle();
+        assertEquals(notes, record(guestId, "records", "lusaka").get().getResult().get("more_notes"));
+        assertTrue(activity.isFinishing());
+
+        startAsGuest();
+        userApp(UserSession.getUserId()).set(Collections.singletonMap("notes", "n".repeat(1048560)));
+        submit("fresh@example.com", null, null);
+        submit(null, "Bo", "secret7");
+        QueuedJobs.run(MigrateAnonymousUserDataToPrimary.class);
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void invalidInputShowsItsMessageAndSignsNobodyIn() {
         startAsGuest();
         submit("not-an-email", null, null);

@@ -72,25 +72,36 @@ public class WidgetsTest {
 
     @Test
     public void fastScrollerShowsTheSectionLetterAndDragsTheListProportionally() {
-        FastScroller scroller = new FastScroller(activity, null);
-        assertTrue(scroller.findViewById(R.id.fastscroller_handle) instanceof TextView);
         RecyclerView list = list(new LinearLayoutManager(activity));
-        LinearLayout root = new LinearLayout(activity);
-        root.addView(list, new LinearLayout.LayoutParams(300, 1000));
-        root.addView(scroller, new LinearLayout.LayoutParams(100, 1000));
-        activity.setContentView(root);
-        scroller.attachRecyclerView(list, places);
-        shadowOf(Looper.getMainLooper()).idle();
+        FastScroller scroller = attachedScroller(list);
+        assertTrue(scroller.findViewById(R.id.fastscroller_handle) instanceof TextView);
 
-        list.scrollBy(0, 2000);
+        list.scrollBy(0, 2200);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
-        int lastShownPlusOne = layout.findFirstVisibleItemPosition() + list.getChildCount();
-        assertEquals(places.get(lastShownPlusOne).getName().substring(0, 1), ((TextView) scroller.findViewById(R.id.fastscroller_handle)).getText());
+        assertEquals(places.get(layout.findLastVisibleItemPosition()).getName().substring(0, 1), ((TextView) scroller.findViewById(R.id.fastscroller_handle)).getText());
 
         int[] middle = dragTo(scroller, list, 500);
         assertTrue(middle[0] <= 50 && 50 <= middle[1] && middle[0] > 0);
         assertEquals(0, dragTo(scroller, list, 0)[0]);
         assertEquals(99, dragTo(scroller, list, 1000)[1]);
+    }
+
+    @Test
+    public void fastScrollerHandleHidesInPlaceComesBackOnScrollAndReachesTheEnd() {
+        RecyclerView list = list(new LinearLayoutManager(activity));
+        FastScroller scroller = attachedScroller(list);
+        View handle = scroller.findViewById(R.id.fastscroller_handle);
+
+        for (int i = 0; i < 2; i++) {
+            list.scrollBy(0, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(View.INVISIBLE, handle.getVisibility());
+        assertEquals(0, scroller.getScrollY());
+
+        list.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        assertEquals((int) ((1000 - handle.getHeight()) * 0.99f), handle.getY(), 0);
     }
 
     @Test
@@ -105,6 +116,20 @@ public class WidgetsTest {
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         assertTrue(layout.findFirstVisibleItemPosition() <= 30 && 30 <= layout.findLastVisibleItemPosition());
         assertTrue(layout.findFirstVisibleItemPosition() > 0);
+    }
+
+    /**
+     * Shows the list with a fast scroller 1000 px tall beside it, attached to the list's places.
+     */
+    private FastScroller attachedScroller(RecyclerView list) {
+        FastScroller scroller = new FastScroller(activity, null);
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(list, new LinearLayout.LayoutParams(300, 1000));
+        root.addView(scroller, new LinearLayout.LayoutParams(100, 1000));
+        activity.setContentView(root);
+        scroller.attachRecyclerView(list, places);
+        shadowOf(Looper.getMainLooper()).idle();
+        return scroller;
     }
 
     /**
