@@ -140,7 +140,7 @@ public class DetailRecord implements Parcelable {
         parcel.writeString(this.note);
         parcel.writeString(this.extra);
         parcel.writeString(this.url);
-        parcel.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        parcel.writeInt(this.enabled ? 1 : 0);
         parcel.writeString(this.token);
     }
 
@@ -228,7 +228,7 @@ public class DetailRecord implements Parcelable {
         this.note = parcel.readString();
         this.extra = parcel.readString();
         this.url = parcel.readString();
-        this.enabled = parcel.readByte() != 0;
+        this.enabled = parcel.readInt() != 0;
         this.token = parcel.readString();
     }
 
