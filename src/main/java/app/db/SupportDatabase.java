@@ -14,11 +14,11 @@ import java.util.List;
 public interface SupportDatabase extends Closeable {
     void beginTransaction();
 
-    SqlStatement compileStatement(String str);
+    SqlStatement compileStatement(String sql);
 
     void endTransaction();
 
-    void execSimple(String str);
+    void execSimple(String sql);
 
     List getAttachedDbs();
 
@@ -32,7 +32,7 @@ public interface SupportDatabase extends Closeable {
 
     boolean isWriteAheadLoggingEnabled();
 
-    Cursor query(String str);
+    Cursor query(String query);
 
     Cursor query(SqlQuery sqlQuery);
 
@@ -41,10 +41,10 @@ public interface SupportDatabase extends Closeable {
     void setTransactionSuccessful();
 
     /**
-     * conflictAlgorithm selects how a constraint clash is handled; objArr fills the placeholders
+     * conflictAlgorithm selects how a constraint clash is handled; whereArgs fill the placeholders
      * in whereClause.
      */
-    int update(String str, int conflictAlgorithm, ContentValues values, String whereClause, Object[] objArr);
+    int update(String table, int conflictAlgorithm, ContentValues values, String whereClause, Object[] whereArgs);
 
     void execSql(String sql, Object[] bindArgs);
 }

@@ -9,11 +9,11 @@ public class AppConfig {
     public String applicationName;
     public String iosPackageName;
 
-    public AppConfig(String str, String str2, String str3, String str4) {
-        this.applicationId = str;
-        this.applicationName = str2;
-        this.androidPackageName = str3;
-        this.iosPackageName = str4;
+    public AppConfig(String applicationId, String applicationName, String androidPackageName, String iosPackageName) {
+        this.applicationId = applicationId;
+        this.applicationName = applicationName;
+        this.androidPackageName = androidPackageName;
+        this.iosPackageName = iosPackageName;
     }
 
     /**

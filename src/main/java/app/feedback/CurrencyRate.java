@@ -13,9 +13,9 @@ public class CurrencyRate {
     private String code;
     private float rate;
 
-    public CurrencyRate(String str, float f) {
-        this.code = str;
-        this.rate = f;
+    public CurrencyRate(String code, float rate) {
+        this.code = code;
+        this.rate = rate;
     }
 
     /**
@@ -47,9 +47,9 @@ public class CurrencyRate {
      * Case-insensitive match; an unknown code returns 0.0f, so callers cannot tell it from a real
      * zero rate.
      */
-    public float findRate(String str) {
+    public float findRate(String code) {
         for (CurrencyRate currencyRate : entries) {
-            if (currencyRate.getCode().equalsIgnoreCase(str)) {
+            if (currencyRate.getCode().equalsIgnoreCase(code)) {
                 return currencyRate.getRate();
             }
         }

@@ -15,8 +15,8 @@ public class DetailRecord implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public DetailRecord[] newArray(int i) {
-            return new DetailRecord[i];
+        public DetailRecord[] newArray(int size) {
+            return new DetailRecord[size];
         }
     };
     private int count = 0;
@@ -125,7 +125,7 @@ public class DetailRecord implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.key);
         parcel.writeString(this.title);
         parcel.writeInt(this.count);
@@ -144,73 +144,73 @@ public class DetailRecord implements Parcelable {
         parcel.writeString(this.token);
     }
 
-    public DetailRecord(String str, String str2) {
-        this.key = str;
-        this.suffix = str2;
+    public DetailRecord(String key, String suffix) {
+        this.key = key;
+        this.suffix = suffix;
     }
 
     /**
      * Null arguments keep the "" default rather than storing null.
      */
-    public DetailRecord(String str, String str2, String str3, String str4) {
-        if (str != null) {
-            this.key = str;
+    public DetailRecord(String key, String suffix, String prefix, String footer) {
+        if (key != null) {
+            this.key = key;
         }
-        if (str2 != null) {
-            this.suffix = str2;
+        if (suffix != null) {
+            this.suffix = suffix;
         }
-        if (str3 != null) {
-            this.prefix = str3;
+        if (prefix != null) {
+            this.prefix = prefix;
         }
-        if (str4 != null) {
-            this.footer = str4;
+        if (footer != null) {
+            this.footer = footer;
         }
     }
 
     /**
      * description and url are stored even when null; the other strings fall back to "" when null.
      */
-    public DetailRecord(int i, String str, String str2, String str3, String str4, String str5, int i2, String str6, int i3) {
-        this.count = i;
-        if (str != null) {
-            this.key = str;
+    public DetailRecord(int count, String key, String description, String tag, String suffix, String prefix, int level, String url, int priority) {
+        this.count = count;
+        if (key != null) {
+            this.key = key;
         }
-        this.description = str2;
-        if (str3 != null) {
-            this.tag = str3;
+        this.description = description;
+        if (tag != null) {
+            this.tag = tag;
         }
-        if (str4 != null) {
-            this.suffix = str4;
+        if (suffix != null) {
+            this.suffix = suffix;
         }
-        this.level = i2;
-        if (str5 != null) {
-            this.prefix = str5;
+        this.level = level;
+        if (prefix != null) {
+            this.prefix = prefix;
         }
-        this.url = str6;
-        this.priority = i3;
+        this.url = url;
+        this.priority = priority;
     }
 
-    public DetailRecord(int i, String str, String str2) {
-        this.count = i;
-        if (str != null) {
-            this.key = str;
+    public DetailRecord(int count, String key, String description) {
+        this.count = count;
+        if (key != null) {
+            this.key = key;
         }
-        this.description = str2;
+        this.description = description;
     }
 
     /**
      * subtitle is stored even when null; title keeps "" when null.
      */
-    public DetailRecord(int i, String str, String str2, String str3, String str4) {
-        this.count = i;
-        if (str != null) {
-            this.key = str;
+    public DetailRecord(int count, String key, String description, String title, String subtitle) {
+        this.count = count;
+        if (key != null) {
+            this.key = key;
         }
-        this.description = str2;
-        if (str3 != null) {
-            this.title = str3;
+        this.description = description;
+        if (title != null) {
+            this.title = title;
         }
-        this.subtitle = str4;
+        this.subtitle = subtitle;
     }
 
     protected DetailRecord(Parcel parcel) {
@@ -235,22 +235,22 @@ public class DetailRecord implements Parcelable {
     /**
      * token is set only for non-empty text and otherwise stays null.
      */
-    public DetailRecord(String str, String str2, String str3, String str4, String str5, boolean z) {
-        if (str != null) {
-            this.key = str;
+    public DetailRecord(String key, String tag, String url, String suffix, String token, boolean enabled) {
+        if (key != null) {
+            this.key = key;
         }
-        if (str2 != null) {
-            this.tag = str2;
+        if (tag != null) {
+            this.tag = tag;
         }
-        if (str3 != null) {
-            this.url = str3;
+        if (url != null) {
+            this.url = url;
         }
-        if (str4 != null) {
-            this.suffix = str4;
+        if (suffix != null) {
+            this.suffix = suffix;
         }
-        if (str5 != null && !str5.equals("")) {
-            this.token = str5;
+        if (token != null && !token.equals("")) {
+            this.token = token;
         }
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }

@@ -6,11 +6,11 @@ public class NavTab {
     String subtitle;
     String title;
 
-    public NavTab(int i, String str, String str2, int i2) {
-        this.position = i;
-        this.title = str;
-        this.subtitle = str2;
-        this.sequence = i2;
+    public NavTab(int position, String title, String subtitle, int sequence) {
+        this.position = position;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.sequence = sequence;
     }
 
     public int getSequence() {

@@ -113,30 +113,30 @@ public class Notification2 {
     /**
      * This form sets only title, image, date, category and location; id stays 0.
      */
-    public Notification2(String str, Uri uri, String str2, String str3, String str4) {
-        this.title = str;
-        this.image = uri;
-        this.date = str2;
-        this.category = str3;
-        this.location = str4;
+    public Notification2(String title, Uri image, String date, String category, String location) {
+        this.title = title;
+        this.image = image;
+        this.date = date;
+        this.category = category;
+        this.location = location;
     }
 
     /**
      * Arguments map, in order, to id, body, link, title, date, category, location, timestamp and
-     * priority. read is true only when i3 is exactly 1, so any other value, including 2, counts as
+     * priority. read is true only when the read flag is exactly 1, so any other value, including 2, counts as
      * unread.
      */
-    public Notification2(int i, String str, String str2, String str3, String str4, String str5, String str6, long j, int i2, int i3) {
-        this.id = i;
-        this.body = str;
-        this.link = str2;
-        this.title = str3;
-        this.date = str4;
-        this.category = str5;
-        this.location = str6;
-        this.timestamp = j;
-        this.priority = i2;
-        this.read = i3 == 1;
+    public Notification2(int id, String body, String link, String title, String date, String category, String location, long timestamp, int priority, int read) {
+        this.id = id;
+        this.body = body;
+        this.link = link;
+        this.title = title;
+        this.date = date;
+        this.category = category;
+        this.location = location;
+        this.timestamp = timestamp;
+        this.priority = priority;
+        this.read = read == 1;
     }
 
     public Notification2() {

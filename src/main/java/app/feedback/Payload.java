@@ -6,8 +6,8 @@ package app.feedback;
 public class Payload {
     private String value;
 
-    public Payload(String str) {
-        this.value = str;
+    public Payload(String value) {
+        this.value = value;
     }
 
     public String getValue() {

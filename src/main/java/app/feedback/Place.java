@@ -144,10 +144,9 @@ public class Place {
      * Returns a primitive, while getLongitude returns a boxed Double; both default to 0.0.
      */
     public double getLatitude() {
-        String str = this.latitudeText;
-        if (str != null) {
+        if (this.latitudeText != null) {
             try {
-                return Double.parseDouble(str);
+                return Double.parseDouble(this.latitudeText);
             } catch (NumberFormatException unused) {
                 return 0.0;
             }
@@ -157,11 +156,10 @@ public class Place {
     }
 
     public Double getLongitude() {
-        String str = this.longitudeText;
         double d = 0.0;
-        if (str != null) {
+        if (this.longitudeText != null) {
             try {
-                d = Double.parseDouble(str);
+                d = Double.parseDouble(this.longitudeText);
             } catch (NumberFormatException unused) {
             }
         }
@@ -231,16 +229,16 @@ public class Place {
     }
 
     /**
-     * i2 equal to 1 means open; any other value means closed.
+     * open equal to 1 means open; any other value means closed.
      */
-    public Place(int i, String str, int i2, String str2, String str3, String str4, int i3) {
-        this.id = i;
-        this.latitudeText = str2;
-        this.longitudeText = str3;
-        this.scale = i3;
-        this.name = str;
-        this.address = str4;
-        if (i2 == 1) {
+    public Place(int id, String name, int open, String latitudeText, String longitudeText, String address, int scale) {
+        this.id = id;
+        this.latitudeText = latitudeText;
+        this.longitudeText = longitudeText;
+        this.scale = scale;
+        this.name = name;
+        this.address = address;
+        if (open == 1) {
             this.open = true;
         } else {
             this.open = false;
@@ -248,18 +246,18 @@ public class Place {
     }
 
     /**
-     * i3 is stored as offset, which has no getter; i4 becomes scale.
+     * offset is stored, though it has no getter.
      */
-    public Place(int i, String str, int i2, String str2, String str3, String str4, String str5, int i3, int i4) {
-        this.id = i;
-        this.latitudeText = str2;
-        this.longitudeText = str3;
-        this.scale = i4;
-        this.name = str;
-        this.category = str4;
-        this.address = str5;
-        this.offset = i3;
-        if (i2 == 1) {
+    public Place(int id, String name, int open, String latitudeText, String longitudeText, String category, String address, int offset, int scale) {
+        this.id = id;
+        this.latitudeText = latitudeText;
+        this.longitudeText = longitudeText;
+        this.scale = scale;
+        this.name = name;
+        this.category = category;
+        this.address = address;
+        this.offset = offset;
+        if (open == 1) {
             this.open = true;
         } else {
             this.open = false;
@@ -269,18 +267,18 @@ public class Place {
     /**
      * category is set to "" so it is not left null.
      */
-    public Place(String str, String str2) {
-        this.name = str;
-        this.description = str2;
+    public Place(String name, String description) {
+        this.name = name;
+        this.description = description;
         this.category = "";
     }
 
-    public Place(int i, String str, String str2, int i2) {
-        this.id = i;
-        this.name = str;
-        this.description = str2;
+    public Place(int id, String name, String description, int open) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
         this.category = "";
-        if (i2 == 1) {
+        if (open == 1) {
             this.open = true;
         } else {
             this.open = false;
@@ -291,68 +289,68 @@ public class Place {
      * Argument order: id, iconUrl, name, description, open flag, address, hours, website,
      * category.
      */
-    public Place(int i, String str, String str2, String str3, int i2, String str4, String str5, String str6, String str7) {
-        this.id = i;
-        this.iconUrl = str;
-        this.name = str2;
-        this.description = str3;
-        this.address = str4;
-        this.hours = str5;
-        this.website = str6;
-        this.category = str7;
-        if (i2 == 1) {
+    public Place(int id, String iconUrl, String name, String description, int open, String address, String hours, String website, String category) {
+        this.id = id;
+        this.iconUrl = iconUrl;
+        this.name = name;
+        this.description = description;
+        this.address = address;
+        this.hours = hours;
+        this.website = website;
+        this.category = category;
+        if (open == 1) {
             this.open = true;
         } else {
             this.open = false;
         }
     }
 
-    public Place(String str, String str2, String str3) {
-        this.phone = str;
-        this.address = str2;
-        this.website = str3;
+    public Place(String phone, String address, String website) {
+        this.phone = phone;
+        this.address = address;
+        this.website = website;
     }
 
-    public Place(int i, String str, String str2, String str3, String str4) {
-        this.id = i;
-        this.name = str;
-        this.description = str2;
-        this.iconUrl = str3;
-        this.website = str4;
+    public Place(int id, String name, String description, String iconUrl, String website) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.iconUrl = iconUrl;
+        this.website = website;
     }
 
     /**
-     * str5 holds types; category is set to "".
+     * category is set to "".
      */
-    public Place(int i, String str, String str2, String str3, String str4, int i2, String str5) {
-        this.id = i;
-        this.name = str;
-        this.description = str2;
+    public Place(int id, String name, String description, String latitudeText, String longitudeText, int open, String types) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
         this.category = "";
-        this.latitudeText = str3;
-        this.longitudeText = str4;
-        if (i2 == 1) {
+        this.latitudeText = latitudeText;
+        this.longitudeText = longitudeText;
+        if (open == 1) {
             this.open = true;
         } else {
             this.open = false;
         }
-        this.types = str5;
+        this.types = types;
     }
 
-    public Place(int i, String str, String str2) {
-        this.id = i;
-        this.address = str;
-        this.website = str2;
+    public Place(int id, String address, String website) {
+        this.id = id;
+        this.address = address;
+        this.website = website;
     }
 
-    public Place(int i, String str, String str2, String str3, String str4, String str5, int i2) {
-        this.id = i;
-        this.name = str;
-        this.description = str2;
-        this.address = str3;
-        this.city = str4;
-        this.website = str5;
-        if (i2 == 1) {
+    public Place(int id, String name, String description, String address, String city, String website, int open) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.address = address;
+        this.city = city;
+        this.website = website;
+        if (open == 1) {
             this.open = true;
         } else {
             this.open = false;
@@ -362,8 +360,8 @@ public class Place {
     /**
      * Only the coordinates are kept; str3 and str4 are ignored.
      */
-    public Place(String str, String str2, String str3, String str4) {
-        this.latitudeText = str;
-        this.longitudeText = str2;
+    public Place(String latitudeText, String longitudeText, String str3, String str4) {
+        this.latitudeText = latitudeText;
+        this.longitudeText = longitudeText;
     }
 }

@@ -13,16 +13,16 @@ public class PurchaseInfo {
     public String sku;
 
     /**
-     * str5 is expireTime and str6 is purchaseTime, which is the reverse of the field order.
+     * expireTime comes before purchaseTime, which is the reverse of the field order.
      */
-    public PurchaseInfo(String str, String str2, String str3, String str4, String str5, String str6, boolean z) {
-        this.appName = str;
-        this.orderId = str2;
-        this.purchaseToken = str3;
-        this.sku = str4;
-        this.purchaseTime = str6;
-        this.expireTime = str5;
-        this.autoRenew = z;
+    public PurchaseInfo(String appName, String orderId, String purchaseToken, String sku, String expireTime, String purchaseTime, boolean autoRenew) {
+        this.appName = appName;
+        this.orderId = orderId;
+        this.purchaseToken = purchaseToken;
+        this.sku = sku;
+        this.purchaseTime = purchaseTime;
+        this.expireTime = expireTime;
+        this.autoRenew = autoRenew;
     }
 
     public Map<String, Object> toMap() {

@@ -26,14 +26,14 @@ public class Receipt {
      * The seven arguments map, in order, to receiptId, signature, currency, productId, amount,
      * title and description.
      */
-    public Receipt(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.receiptId = str;
-        this.signature = str2;
-        this.currency = str3;
-        this.productId = str4;
-        this.amount = str5;
-        this.title = str6;
-        this.description = str7;
+    public Receipt(String receiptId, String signature, String currency, String productId, String amount, String title, String description) {
+        this.receiptId = receiptId;
+        this.signature = signature;
+        this.currency = currency;
+        this.productId = productId;
+        this.amount = amount;
+        this.title = title;
+        this.description = description;
     }
 
     public String getCurrency() {
@@ -85,17 +85,17 @@ public class Receipt {
     }
 
     /**
-     * Here str7 is receiptData, which has no getter.
+     * receiptData has no getter.
      */
-    public Receipt(int i, int i2, String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.version = i;
-        this.status = i2;
-        this.token = str;
-        this.productId = str2;
-        this.packageName = str3;
-        this.orderType = str4;
-        this.purchaseTime = str5;
-        this.orderId = str6;
-        this.receiptData = str7;
+    public Receipt(int version, int status, String token, String productId, String packageName, String orderType, String purchaseTime, String orderId, String receiptData) {
+        this.version = version;
+        this.status = status;
+        this.token = token;
+        this.productId = productId;
+        this.packageName = packageName;
+        this.orderType = orderType;
+        this.purchaseTime = purchaseTime;
+        this.orderId = orderId;
+        this.receiptData = receiptData;
     }
 }

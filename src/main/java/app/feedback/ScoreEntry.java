@@ -84,7 +84,7 @@ public class ScoreEntry {
 
         // Summary, category and title come from se_1 first, and from se_2 where se_1 lacks one.
         // A null se_1 skips this block.
-        if (se_1!=null||se_1!=null){
+        if (se_1!=null){
             if (se_1.getSummary()!=null){
                 seM.setSummary(se_1.getSummary());
             }

@@ -17,8 +17,8 @@ public class SelectionRecord implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public SelectionRecord[] newArray(int i) {
-            return new SelectionRecord[i];
+        public SelectionRecord[] newArray(int size) {
+            return new SelectionRecord[size];
         }
     };
     private String category;
@@ -83,8 +83,8 @@ public class SelectionRecord implements Parcelable {
         this.category = str;
     }
 
-    public void setItems(List<ParcelableReview> list) {
-        this.items = list;
+    public void setItems(List<ParcelableReview> items) {
+        this.items = items;
     }
 
     public void setId(String str) {
@@ -96,28 +96,24 @@ public class SelectionRecord implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        String str = this.id;
-        if (str != null) {
-            parcel.writeString(str);
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (this.id != null) {
+            parcel.writeString(this.id);
         } else {
             parcel.writeString("null");
         }
-        String str2 = this.label;
-        if (str2 != null) {
-            parcel.writeString(str2);
+        if (this.label != null) {
+            parcel.writeString(this.label);
         } else {
             parcel.writeString("null");
         }
-        String str3 = this.name;
-        if (str3 != null) {
-            parcel.writeString(str3);
+        if (this.name != null) {
+            parcel.writeString(this.name);
         } else {
             parcel.writeString("null");
         }
-        String str4 = this.icon;
-        if (str4 != null) {
-            parcel.writeString(str4);
+        if (this.icon != null) {
+            parcel.writeString(this.icon);
         } else {
             parcel.writeString("null");
         }
@@ -158,16 +154,16 @@ public class SelectionRecord implements Parcelable {
     }
 
     /**
-     * The str6 argument goes through setCategory; str3 becomes label and str4 becomes hint.
+     * category goes through setCategory.
      */
-    public SelectionRecord(String str, String str2, int i, String str3, String str4, String str5, String str6, String str7) {
-        this.code = str;
-        this.summary = str2;
-        this.rating = i;
-        this.label = str3;
-        this.hint = str4;
-        this.icon = str5;
-        this.url = str7;
-        setCategory(str6);
+    public SelectionRecord(String code, String summary, int rating, String label, String hint, String icon, String category, String url) {
+        this.code = code;
+        this.summary = summary;
+        this.rating = rating;
+        this.label = label;
+        this.hint = hint;
+        this.icon = icon;
+        this.url = url;
+        setCategory(category);
     }
 }

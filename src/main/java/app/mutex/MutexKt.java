@@ -7,11 +7,11 @@ public abstract class MutexKt {
     private static final Symbol ALREADY_LOCKED_BY_OWNER = new Symbol("ALREADY_LOCKED_BY_OWNER");
 
     // Bit 0 of the mask means "locked" was not given and defaults to false.
-    public static /* synthetic */ Mutex createMutex$default(boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static /* synthetic */ Mutex createMutex$default(boolean locked, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            locked = false;
         }
-        return createMutex(z);
+        return createMutex(locked);
     }
 
     /**

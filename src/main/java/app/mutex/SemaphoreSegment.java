@@ -11,10 +11,10 @@ import kotlin.coroutines.CoroutineContext;
  * value.
  */
 final class SemaphoreSegment extends Segment<SemaphoreSegment> {
-    private final AtomicReferenceArray<Object> next = new AtomicReferenceArray<>(SemaphoreKt.getSegmentSize());
+    private final AtomicReferenceArray<Object> slots = new AtomicReferenceArray<>(SemaphoreKt.getSegmentSize());
 
-    public SemaphoreSegment(long id, SemaphoreSegment semaphoreSegment, int pointers) {
-        super(id, semaphoreSegment, pointers);
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+        super(id, prev, pointers);
     }
 
     @Override // kotlinx.coroutines.internal.Segment
@@ -29,7 +29,7 @@ final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     }
 
     public final AtomicReferenceArray<Object> getSlots() {
-        return this.next;
+        return this.slots;
     }
 
     @Override
