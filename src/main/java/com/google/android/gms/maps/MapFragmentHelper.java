@@ -47,9 +47,9 @@ extends DeferredLifecycleHelper<MapFragmentDelegateWrapper> {
      * Before the delegate exists, callbacks are only queued; they run once tryCreateDelegate
      * succeeds.
      */
-    public final void getMapAsync2(OnMapReadyCallback onMapReadyCallback) {
+    public final void getMapAsync(OnMapReadyCallback onMapReadyCallback) {
         if (this.getDelegate() != null) {
-            ((MapFragmentDelegateWrapper)this.getDelegate()).getMapAsync(onMapReadyCallback);
+            this.getDelegate().getMapAsync(onMapReadyCallback);
         } else {
             this.pendingCallbacks.add(onMapReadyCallback);
         }
@@ -72,7 +72,7 @@ extends DeferredLifecycleHelper<MapFragmentDelegateWrapper> {
             // back through getDelegate.
             this.delegateCreatedListener.onDelegateCreated(new MapFragmentDelegateWrapper(this.fragment, iMapFragmentDelegate));
             for (OnMapReadyCallback onMapReadyCallback : this.pendingCallbacks) {
-                ((MapFragmentDelegateWrapper)this.getDelegate()).getMapAsync(onMapReadyCallback);
+                this.getDelegate().getMapAsync(onMapReadyCallback);
             }
             // Clearing after replay means each queued callback is forwarded once.
             this.pendingCallbacks.clear();

@@ -46,9 +46,9 @@ extends DeferredLifecycleHelper<StreetViewFragmentDelegateWrapper> {
      * Before the delegate exists, callbacks are only queued; they run once tryCreateDelegate
      * succeeds.
      */
-    public final void getStreetViewPanoramaAsync2(OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback) {
+    public final void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback) {
         if (this.getDelegate() != null) {
-            ((StreetViewFragmentDelegateWrapper)this.getDelegate()).getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
+            this.getDelegate().getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
         } else {
             this.pendingCallbacks.add(onStreetViewPanoramaReadyCallback);
         }
@@ -67,7 +67,7 @@ extends DeferredLifecycleHelper<StreetViewFragmentDelegateWrapper> {
             // back through getDelegate.
             this.delegateCreatedListener.onDelegateCreated(new StreetViewFragmentDelegateWrapper(this.fragment, iStreetViewPanoramaFragmentDelegate));
             for (OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback : this.pendingCallbacks) {
-                ((StreetViewFragmentDelegateWrapper)this.getDelegate()).getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
+                this.getDelegate().getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
             }
             // Clearing after replay means each queued callback is forwarded once.
             this.pendingCallbacks.clear();

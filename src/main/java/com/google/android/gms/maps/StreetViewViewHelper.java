@@ -43,9 +43,9 @@ extends DeferredLifecycleHelper<StreetViewViewDelegateWrapper> {
      * Before the delegate exists, callbacks are only queued; they run once tryCreateDelegate
      * succeeds.
      */
-    public final void getStreetViewPanoramaAsync3(OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback) {
+    public final void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback) {
         if (this.getDelegate() != null) {
-            ((StreetViewViewDelegateWrapper)this.getDelegate()).getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
+            this.getDelegate().getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
         } else {
             this.pendingCallbacks.add(onStreetViewPanoramaReadyCallback);
         }
@@ -64,7 +64,7 @@ extends DeferredLifecycleHelper<StreetViewViewDelegateWrapper> {
             // back through getDelegate.
             this.delegateCreatedListener.onDelegateCreated(new StreetViewViewDelegateWrapper(this.container, iStreetViewPanoramaViewDelegate));
             for (OnStreetViewPanoramaReadyCallback onStreetViewPanoramaReadyCallback : this.pendingCallbacks) {
-                ((StreetViewViewDelegateWrapper)this.getDelegate()).getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
+                this.getDelegate().getStreetViewPanoramaAsync(onStreetViewPanoramaReadyCallback);
             }
             // Clearing after replay means each queued callback is forwarded once.
             this.pendingCallbacks.clear();

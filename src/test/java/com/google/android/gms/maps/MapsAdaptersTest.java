@@ -119,7 +119,7 @@ public class MapsAdaptersTest {
     public void helperQueuesMapRequestsUntilTheDelegateExists() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         MapFragmentHelper helper = new MapFragmentHelper(new Fragment());
-        helper.getMapAsync2(map -> received.add(map));
+        helper.getMapAsync(map -> received.add(map));
         helper.onCreate(null);
         assertTrue(received.isEmpty());
 
