@@ -1,10 +1,12 @@
 package app.directions;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,6 @@ import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
-import java.io.PrintStream;
 import java.util.Objects;
 
 public class StreetViewFragment extends DialogFragment implements OnStreetViewPanoramaReadyCallback {
@@ -32,7 +33,7 @@ public class StreetViewFragment extends DialogFragment implements OnStreetViewPa
     private SupportStreetViewPanoramaFragment panoramaFragment;
     private StreetViewPanorama panorama;
     private LatLng position;
-    private Boolean selected = Boolean.valueOf(false);
+    private Boolean selected = false;
 
     private SharedPreferences prefs;
 
@@ -43,7 +44,7 @@ public class StreetViewFragment extends DialogFragment implements OnStreetViewPa
         Objects.requireNonNull(window);
         // Requesting the window feature must happen before any content is set, so it sits in
         // onCreateDialog.
-        window.requestFeature(1);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
         attributes.screenBrightness = 1.0f;
         this.dialog.getWindow().setAttributes(attributes);
@@ -59,29 +60,25 @@ public class StreetViewFragment extends DialogFragment implements OnStreetViewPa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PrintStream printStream = System.out;
-        printStream.println("Street View Check " + ": StreetViewFragment : ondestroy()");
+        System.out.println("Street View Check " + ": StreetViewFragment : ondestroy()");
         this.listener = null;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PrintStream printStream = System.out;
-        printStream.println("Street View Check " + ": StreetViewFragment : " + "onDestroyView()");
+        System.out.println("Street View Check " + ": StreetViewFragment : " + "onDestroyView()");
         // The listener is cleared here, so a dismiss during teardown does not reach a host that is
         // going away.
         this.listener = null;
-        Dialog currentDialog = this.dialog;
-        if (currentDialog != null) {
-            currentDialog.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        PrintStream printStream = System.out;
-        printStream.println("Street View Check " + ": StreetViewFragment : ondismiss");
+        System.out.println("Street View Check " + ": StreetViewFragment : ondismiss");
         // The listener is read into a local first because onDestroy and onDestroyView can clear
         // the field.
         StreetViewListener streetViewListener = this.listener;
@@ -95,37 +92,33 @@ public class StreetViewFragment extends DialogFragment implements OnStreetViewPa
     @Override
     public void onResume() {
         super.onResume();
-        PrintStream printStream = System.out;
-        printStream.println("Street View Check " + ": StreetViewFragment : onresume");
+        System.out.println("Street View Check " + ": StreetViewFragment : onresume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        PrintStream printStream = System.out;
-        printStream.println("Street View Check " + ": StreetViewFragment : onstart");
+        System.out.println("Street View Check " + ": StreetViewFragment : onstart");
         // The width check uses the stored "screenWidth" preference, not the live display width; if
         // it is missing or below 600, the dialog takes 95% of the width.
-        this.prefs = getActivity().getSharedPreferences("myPref", 0);
+        this.prefs = getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         if (this.prefs.getInt("screenWidth", 0) < 600) {
             Objects.requireNonNull(this.dialog);
             Window window = this.dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setLayout((int) (((double) width) * 0.95d), -2);
+            window.setLayout((int) (width * 0.95d), ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             Objects.requireNonNull(this.dialog);
             Window window = this.dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // A gravity of 17 centres the dialog both ways.
-        this.dialog.getWindow().setGravity(17);
+        this.dialog.getWindow().setGravity(Gravity.CENTER);
     }
 
     public void updateUI(LatLng pos, float bearing, float tilt, Boolean status) {
-        PrintStream printStream = System.out;
-        printStream.println("Street View Check " + ": StreetViewFragment : " + "updateUI");
+        System.out.println("Street View Check " + ": StreetViewFragment : " + "updateUI");
         this.selected = status;
         // The first call always goes through; after that, moves of 15 m or less keep the old
         // position and skip the camera update.
@@ -134,41 +127,35 @@ public class StreetViewFragment extends DialogFragment implements OnStreetViewPa
             Location.distanceBetween(pos.latitude, pos.longitude, this.position.latitude, this.position.longitude, results);
             this.lastDistance = results[0];
             // Skip updates closer than 15 metres to the current position
-            if (((double) this.lastDistance) <= 15.0d) {
+            if (this.lastDistance <= 15.0d) {
                 return;
             }
         }
         // The position is stored before the panorama check, so one that arrives before the
         // panorama is ready gets applied in onStreetViewPanoramaReady.
         this.position = pos;
-        PrintStream printStream2 = System.out;
-        printStream2.println("Street View Check " + ": StreetViewFragment : panorma check null or not : " + this.panorama);
-        StreetViewPanorama streetViewPanorama = this.panorama;
-        if (streetViewPanorama != null) {
+        System.out.println("Street View Check " + ": StreetViewFragment : panorma check null or not : " + this.panorama);
+        if (this.panorama != null) {
             if (getActivity() != null) {
                 // setPosition is posted to the UI thread, while animateTo below runs on the
                 // calling thread, so the camera may animate before the position changes.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PrintStream printStream = System.out;
-                        printStream.println("Street View Check " + ": StreetViewFragment : " + "run()");
+                        System.out.println("Street View Check " + ": StreetViewFragment : " + "run()");
                         StreetViewFragment.this.panorama.setPosition(StreetViewFragment.this.position);
-                        PrintStream printStream2 = System.out;
-                        printStream2.println("st view paramStreetViewPanorama.setPosition" + StreetViewFragment.this.position);
+                        System.out.println("st view paramStreetViewPanorama.setPosition" + StreetViewFragment.this.position);
                     }
                 });
             }
             StreetViewPanoramaCamera streetViewPanoramaCamera = null;
             try {
-                PrintStream printStream3 = System.out;
-                printStream3.println("Street View Check " + ": StreetViewFragment : camera builder");
+                System.out.println("Street View Check " + ": StreetViewFragment : camera builder");
                 streetViewPanoramaCamera = new StreetViewPanoramaCamera.Builder()
                         .bearing(bearing)
                         .build();
             } catch (Exception e) {
-                PrintStream printStream4 = System.out;
-                printStream4.println("Street View Check " + ": StreetViewFragment : camera builder" + " : catch");
+                System.out.println("Street View Check " + ": StreetViewFragment : camera builder" + " : catch");
                 e.printStackTrace();
             }
             // If building the camera failed, this throws NullPointerException, not continuing

@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -35,7 +37,6 @@ import com.seltavik.cg.zambia.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -58,14 +59,14 @@ public abstract class PremiumUtils {
 
     private static void openAppSettings(Context context, DialogInterface dialogInterface, int which) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
         dialogInterface.dismiss();
     }
 
     private static void queryInAppPurchases(Context context, final BillingClient billingClient, final InAppCallback inAppCallback) {
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         billingClient.queryPurchasesAsync("inapp", (billingResult, purchases) ->
                 onInAppPurchasesQueried(inAppCallback, billingClient, sharedPreferences, context, billingResult, purchases));
     }
@@ -80,9 +81,8 @@ public abstract class PremiumUtils {
             }
 
             public void onAnimationEnd(Animator animator) {
-                AnimationCallback callback = animationCallback;
-                if (callback != null) {
-                    callback.onEnd();
+                if (animationCallback != null) {
+                    animationCallback.onEnd();
                 }
             }
 
@@ -99,30 +99,29 @@ public abstract class PremiumUtils {
             }
 
             public void onAnimationStart(Animator animator) {
-                AnimationCallback callback = animationCallback;
-                if (callback != null) {
-                    callback.onStart();
+                if (animationCallback != null) {
+                    animationCallback.onStart();
                 }
             }
         });
     }
 
     public static ObjectAnimator startPulseAnimation(View view, int repeatCount, int duration) {
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.95f, 1.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.95f, 1.0f})});
-        ofPropertyValuesHolder.setDuration((long) duration);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.95f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.95f, 1.0f));
+        animator.setDuration(duration);
         if (repeatCount <= 0) {
             repeatCount = -1;
         }
-        ofPropertyValuesHolder.setRepeatCount(repeatCount);
-        ofPropertyValuesHolder.start();
-        return ofPropertyValuesHolder;
+        animator.setRepeatCount(repeatCount);
+        animator.start();
+        return animator;
     }
 
     public static void playClickAnimation(View view, AnimationCallback animationCallback) {
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{1.0f, 0.92f, 1.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{1.0f, 0.92f, 1.0f})});
-        ofPropertyValuesHolder.setDuration(450).setInterpolator(new LinearInterpolator());
-        addAnimationCallback(ofPropertyValuesHolder, animationCallback);
-        ofPropertyValuesHolder.start();
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.92f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.92f, 1.0f));
+        animator.setDuration(450).setInterpolator(new LinearInterpolator());
+        addAnimationCallback(animator, animationCallback);
+        animator.start();
     }
 
     private static void onInAppPurchasesQueried(InAppCallback inAppCallback, BillingClient billingClient, SharedPreferences sharedPreferences, Context context, BillingResult billingResult, List list) {
@@ -131,8 +130,7 @@ public abstract class PremiumUtils {
                 inAppCallback.onPurchasesFetched(list);
             }
         } else {
-            PrintStream printStream = System.out;
-            printStream.println("Inapp listOfPurchased at home Activity is response code not get ");
+            System.out.println("Inapp listOfPurchased at home Activity is response code not get ");
             if (!sharedPreferences.getBoolean("get_purchased_inapp_billing_client", false)) {
                 queryInAppPurchases(context, billingClient, inAppCallback);
                 return;
@@ -171,7 +169,7 @@ public abstract class PremiumUtils {
     }
 
     public static void cancelNotification(Context context, int notificationId) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null && notificationId != 0) {
             notificationManager.cancel(notificationId);
         }
@@ -183,17 +181,15 @@ public abstract class PremiumUtils {
             queryPlayPurchases(context, new InAppCallback() {
                 @Override
                 public void onFailure() {
-                    InAppCallback callback = inAppCallback;
-                    if (callback != null) {
-                        callback.onFailure();
+                    if (inAppCallback != null) {
+                        inAppCallback.onFailure();
                     }
                 }
 
                 @Override
                 public void onPurchasesFetched(List list) {
-                    InAppCallback callback = inAppCallback;
-                    if (callback != null) {
-                        callback.onPurchasesFetched(list);
+                    if (inAppCallback != null) {
+                        inAppCallback.onPurchasesFetched(list);
                     }
                 }
             });
@@ -205,15 +201,14 @@ public abstract class PremiumUtils {
 
     public static void checkBenefitAfterLogin(final Context context, final BenefitCallback benefitCallback) {
         final String appName = context.getResources().getString(R.string.app_name);
-        PrintStream printStream = System.out;
-        printStream.println("App Name : " + appName);
+        System.out.println("App Name : " + appName);
         UserSession.fetchInAppDetails(appName, new DetailsCallback() {
             @Override
             public void onSuccess(ArrayList list) {
                 System.out.println("Inapp: after login, getInAppDetailsFromFirebase success, checking benefit");
                 try {
                     int purchasePackage = 0;
-                    context.getSharedPreferences("myPref", 0).edit()
+                    context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit()
                             .putBoolean("get_purchased_inapp_billing_client", true).apply();
                     // Stored product ids carry an app-specific prefix
                     String prefix = "travel_" + appName + "_";
@@ -258,13 +253,12 @@ public abstract class PremiumUtils {
                             ArrayList<String> productIds = new ArrayList<>();
                             int purchasePackage = 0;
                             for (int index = 0; index < list.size(); index++) {
-                                String productId = (String) ((Purchase) list.get(index)).g().get(0);
-                                PrintStream printStream = System.out;
-                                printStream.println("Inapp listOfPurchased at home Activity " + productId + "," + ((Purchase) list.get(index)).a());
+                                String productId = ((Purchase) list.get(index)).g().get(0);
+                                System.out.println("Inapp listOfPurchased at home Activity " + productId + "," + ((Purchase) list.get(index)).a());
                                 productIds.add(productId);
                             }
                             UserSession.saveInAppPurchases(context.getResources().getString(R.string.app_name), list);
-                            SharedPreferences.Editor edit = context.getSharedPreferences("myPref", 0).edit();
+                            SharedPreferences.Editor edit = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                             edit.putBoolean("get_purchased_inapp_billing_client", true);
                             edit.apply();
                             ArrayList<Integer> packageIds = new ArrayList<>();
@@ -297,21 +291,20 @@ public abstract class PremiumUtils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        return (int) TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static void grantBenefit(Context context, int packageId, Dialog dialog, ActionCallback actionCallback) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("myPref", 0).edit();
-        PrintStream printStream = System.out;
-        printStream.println("InApp: setPreferenceAfterBenefit package:" + packageId);
+        SharedPreferences.Editor edit = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
+        System.out.println("InApp: setPreferenceAfterBenefit package:" + packageId);
         if (packageId == 102) {
-            printStream.println("InApp: setPreferenceAfterBenefit benefit: ads");
+            System.out.println("InApp: setPreferenceAfterBenefit benefit: ads");
             CommonUtils.getInstance(context).logEvent("Premium ad purchase success");
             edit.putBoolean("is_premium_ad", true).apply();
             ((Activity) context).finish();
             System.out.println("Splash Called : staticmethods.setPrefVenefits");
             Intent intent = new Intent().setClass(context, CheckSDCard.class);
-            intent.addFlags(268435456 | 67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -322,7 +315,7 @@ public abstract class PremiumUtils {
     }
 
     public static int getPendingIntentFlags() {
-        return isAtLeastS() ? 67108864 : 134217728;
+        return isAtLeastS() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     public static boolean hasAudioPermission(Context context) {
@@ -363,27 +356,26 @@ public abstract class PremiumUtils {
     }
 
     public static boolean isAtLeastMarshmallow() {
-        return isSdkAtLeast(23);
+        return isSdkAtLeast(Build.VERSION_CODES.M);
     }
 
     public static boolean isAtLeastR() {
-        return isSdkAtLeast(30);
+        return isSdkAtLeast(Build.VERSION_CODES.R);
     }
 
     public static boolean isAtLeastS() {
-        return isSdkAtLeast(31);
+        return isSdkAtLeast(Build.VERSION_CODES.S);
     }
 
     public static boolean isAtLeastTiramisu() {
-        return isSdkAtLeast(33);
+        return isSdkAtLeast(Build.VERSION_CODES.TIRAMISU);
     }
 
     public static boolean isImageCorrupted(Context context, Uri uri) {
         Bitmap bitmap = null;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            PrintStream printStream = System.out;
-            printStream.println("AddChannelPostOutput : isImageCorrupted : fileUri : " + uri);
+            System.out.println("AddChannelPostOutput : isImageCorrupted : fileUri : " + uri);
             ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             bitmap = BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor());
             openFileDescriptor.close();
@@ -406,7 +398,7 @@ public abstract class PremiumUtils {
     }
 
     public static boolean isPermissionGranted(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static boolean isSdkAtLeast(int sdkVersion) {
@@ -441,20 +433,19 @@ public abstract class PremiumUtils {
     }
 
     public static boolean showPermissionDeniedDialog(Context context, String prefKey, int messageResId) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         int deniedCount = sharedPreferences.getInt(prefKey, 0) + 1;
         sharedPreferences.edit().putInt(prefKey, deniedCount).apply();
         if (deniedCount < 2) {
             return false;
         }
-        final Context context2 = context;
         new AlertDialog.Builder(context).setCancelable(false).setMessage(messageResId).setPositiveButton("Open Settings", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
-                PremiumUtils.openAppSettings(context2, dialogInterface, i);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                PremiumUtils.openAppSettings(context, dialogInterface, which);
             }
         }).setNegativeButton(R.string.cancel_camel_case, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
-                PremiumUtils.onCancelDialog(dialogInterface, i);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                PremiumUtils.onCancelDialog(dialogInterface, which);
             }
         }).show();
         return true;
@@ -467,9 +458,7 @@ public abstract class PremiumUtils {
             try {
                 if (count <= 1000) {
                     if (count % 100 != 0) {
-                        if (count % 100 != 0) {
-                            rounded = (count / 100) * 100;
-                        }
+                        rounded = (count / 100) * 100;
                     } else {
                         rounded = count;
                     }
@@ -478,10 +467,10 @@ public abstract class PremiumUtils {
                     builder.append("+");
                     return builder.toString();
                 }
-                double value = (double) count;
+                double value = count;
                 int log = (int) (Math.log(value) / Math.log(1000.0d));
                 Locale locale = Locale.ENGLISH;
-                return String.format(locale, "%s%c", new Object[]{new DecimalFormat("0", new DecimalFormatSymbols(locale)).format(value / Math.pow(1000.0d, (double) log)), Character.valueOf("kMBTPE".charAt(log - 1))}) + "+";
+                return String.format(locale, "%s%c", new DecimalFormat("0", new DecimalFormatSymbols(locale)).format(value / Math.pow(1000.0d, log)), "kMBTPE".charAt(log - 1)) + "+";
             } catch (Exception e) {
                 e.printStackTrace();
             }
