@@ -34,7 +34,7 @@ public class NotificationScheduler {
     }
 
     public void schedule() {
-        SharedPreferences prefs = context.getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         if (prefs.getBoolean("wod_call_for_first_time", true)) {
             prefs.edit().putBoolean("wod_call_for_first_time", false).apply();
             JobIntentService.enqueueWork(context, WodGenerateNotificationService.class, GENERATE_JOB_ID, new Intent());

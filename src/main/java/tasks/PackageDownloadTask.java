@@ -37,6 +37,6 @@ public class PackageDownloadTask extends AsyncTask<Void, Void, Void> {
                 .setTitle(title)
                 .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName);
         long downloadId = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        context.getSharedPreferences("myPref", 0).edit().putLong("downloadId", downloadId).apply();
+        context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().putLong("downloadId", downloadId).apply();
     }
 }

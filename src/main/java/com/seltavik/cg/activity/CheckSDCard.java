@@ -22,7 +22,7 @@ public class CheckSDCard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_sdcard);
-        if (getSharedPreferences("myPref", 0).getBoolean("show_term_of_the_day_notification", true)) {
+        if (getSharedPreferences("myPref", MODE_PRIVATE).getBoolean("show_term_of_the_day_notification", true)) {
             new NotificationScheduler(this).schedule();
         }
         AppHelper.prepareFlyerNotification(this);

@@ -37,7 +37,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefEditor = getSharedPreferences("myPref", 0).edit();
+        prefEditor = getSharedPreferences("myPref", MODE_PRIVATE).edit();
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(new ProgressBar(this));
         loadingDialog.setCancelable(false);

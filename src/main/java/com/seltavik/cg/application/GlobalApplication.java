@@ -126,15 +126,15 @@ public class GlobalApplication extends Application implements Configuration.Prov
         this.darkModeEnabled = darkModeEnabled;
 
         //Storing dark mode preference
-        SharedPreferences prefs = getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putBoolean("is_dark_mode_enabled", darkModeEnabled);
         prefsEditor.apply();
     }
 
     @Override
-    protected void attachBaseContext(Context appUtils) {
-        super.attachBaseContext(appUtils);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
 
         try {
             MultiDex.install(this);
@@ -155,7 +155,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
         // Set before anything below calls getInstance, so getInstance returns this object.
         instance = this;
 
-        preferences = getSharedPreferences("myPref", 0);
+        preferences = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = preferences.edit();
 
         appContext = getApplicationContext();

@@ -40,7 +40,7 @@ public class DownloadAudioCompleteReceiver extends BroadcastReceiver {
         }
         else if (intent.getAction().equalsIgnoreCase(
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-            prefs = context.getSharedPreferences("myPref", 0);
+            prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             extras = intent.getExtras();
 
             DownloadManager mgr = (DownloadManager) context

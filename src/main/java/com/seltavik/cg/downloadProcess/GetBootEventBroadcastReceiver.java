@@ -24,7 +24,7 @@ public class GetBootEventBroadcastReceiver extends BroadcastReceiver {
         System.out.println("Notificationn : notification call from boot complete");
 
         //Getting preference object.
-        prefs = context.getSharedPreferences("myPref", 0);
+        prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         CommonUtils.initialize(context.getApplicationContext());
         //To check Notification is enable or not ...

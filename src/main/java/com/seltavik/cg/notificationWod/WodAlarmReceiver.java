@@ -23,7 +23,7 @@ public class WodAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        preferences = context.getSharedPreferences("myPref", 0);
+        preferences = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         AppConfig.initialize(context);
 
         System.out.println("notification alarm manager in ");

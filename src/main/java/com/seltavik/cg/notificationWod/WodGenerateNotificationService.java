@@ -189,7 +189,7 @@ public class WodGenerateNotificationService extends JobIntentService {
         showWordNotification(this);
         // These preferences are loaded after the notification is posted and are not used further
         // here.
-        preferences = getSharedPreferences("myPref", 0);
+        preferences = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

@@ -23,7 +23,7 @@ public class WodJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        preferences = getApplicationContext().getSharedPreferences("myPref", 0);
+        preferences = getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         AppConfig.initialize(this);
         // The setting defaults to true, so notifications are on until the user turns them off.
         if (preferences.getBoolean("show_term_of_the_day_notification", true)) {

@@ -20,7 +20,7 @@ public class WordOfTheDayWorkManager extends Worker {
     public WordOfTheDayWorkManager(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.context = context;
-        preferences = context.getSharedPreferences("myPref", 0);
+        preferences = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
     @Override

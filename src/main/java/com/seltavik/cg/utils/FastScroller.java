@@ -179,14 +179,14 @@ public class FastScroller extends LinearLayout {
             // The ends snap exactly: bubble at the top means item 0, and bubble within 5 px of the
             // bottom means the last item.
             if (bubbleView.getY() == 0.0f) {
-                proportion = 0x00;
+                proportion = 0;
             } else if (bubbleView.getY() + bubbleView.getHeight() >= viewHeight - 5) {
-                proportion = 0x01;
+                proportion = 1;
             } else {
                 proportion = y / ((float) this.viewHeight);
             }
             // For example, 50 items at proportion 0.5 gives 25; proportion 1 is clamped to 49.
-            int targetPos = clamp(0, itemCount - 0x01, (int) (((float) itemCount) * proportion));
+            int targetPos = clamp(0, itemCount - 1, (int) (((float) itemCount) * proportion));
             recyclerView.scrollToPosition(targetPos);
         }
     }
@@ -232,20 +232,20 @@ public class FastScroller extends LinearLayout {
             int firstVisiblePosition = recyclerView.getChildAdapterPosition(firstVis);
             int visibleRange = recyclerView.getChildCount();
             // The index of the last visible child.
-            int lastVisiblePosition = firstVisiblePosition + visibleRange - 0x01;
-            int itemCont = recyclerView.getAdapter().getItemCount();
+            int lastVisiblePosition = firstVisiblePosition + visibleRange - 1;
+            int itemCount = recyclerView.getAdapter().getItemCount();
             int position;
             // The first check holds whenever a child is visible, so only visibleRange > 4 decides
             // the result.
-            if (firstVisiblePosition <= lastVisiblePosition && visibleRange > 0x04) {
+            if (firstVisiblePosition <= lastVisiblePosition && visibleRange > 4) {
                 enoughItems = true;
             } else {
                 enoughItems = false;
             }
             if (firstVisiblePosition == 0) {
-                position = 0x00;
-            } else if (lastVisiblePosition == itemCont - 0x01) {
-                position = itemCont - 0x01;
+                position = 0;
+            } else if (lastVisiblePosition == itemCount - 1) {
+                position = itemCount - 1;
             } else {
                 position = firstVisiblePosition;
             }
@@ -274,7 +274,7 @@ public class FastScroller extends LinearLayout {
 
             // The handle follows the first visible item's fraction of the item count, with 0
             // pinned to the top and the last item's fraction once the end is shown.
-            proportion = ((float) position) / ((float) itemCont);
+            proportion = ((float) position) / ((float) itemCount);
             setPosition(viewHeight * proportion);
         }
     }
