@@ -107,11 +107,11 @@ public class DirectionsJsonParser {
             }
             // On any parse failure, the routes gathered so far are returned instead of throwing.
             return routeList;
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             return routeList;
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return routeList;
         }
     }
