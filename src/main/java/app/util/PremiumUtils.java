@@ -37,6 +37,7 @@ import com.seltavik.cg.zambia.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public abstract class PremiumUtils {
     }
 
     private static void queryInAppPurchases(Context context, final BillingClient billingClient, final InAppCallback inAppCallback) {
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
         billingClient.queryPurchasesAsync("inapp", (billingResult, purchases) ->
                 onInAppPurchasesQueried(inAppCallback, billingClient, sharedPreferences, context, billingResult, purchases));
     }
@@ -130,7 +131,8 @@ public abstract class PremiumUtils {
                 inAppCallback.onPurchasesFetched(list);
             }
         } else {
-            System.out.println("Inapp listOfPurchased at home Activity is response code not get ");
+            PrintStream printStream = System.out;
+            printStream.println("Inapp listOfPurchased at home Activity is response code not get ");
             if (!sharedPreferences.getBoolean("get_purchased_inapp_billing_client", false)) {
                 queryInAppPurchases(context, billingClient, inAppCallback);
                 return;
@@ -181,15 +183,17 @@ public abstract class PremiumUtils {
             queryPlayPurchases(context, new InAppCallback() {
                 @Override
                 public void onFailure() {
-                    if (inAppCallback != null) {
-                        inAppCallback.onFailure();
+                    InAppCallback callback = inAppCallback;
+                    if (callback != null) {
+                        callback.onFailure();
                     }
                 }
 
                 @Override
                 public void onPurchasesFetched(List list) {
-                    if (inAppCallback != null) {
-                        inAppCallback.onPurchasesFetched(list);
+                    InAppCallback callback = inAppCallback;
+                    if (callback != null) {
+                        callback.onPurchasesFetched(list);
                     }
                 }
             });
@@ -201,14 +205,15 @@ public abstract class PremiumUtils {
 
     public static void checkBenefitAfterLogin(final Context context, final BenefitCallback benefitCallback) {
         final String appName = context.getResources().getString(R.string.app_name);
-        System.out.println("App Name : " + appName);
+        PrintStream printStream = System.out;
+        printStream.println("App Name : " + appName);
         UserSession.fetchInAppDetails(appName, new DetailsCallback() {
             @Override
             public void onSuccess(ArrayList list) {
                 System.out.println("Inapp: after login, getInAppDetailsFromFirebase success, checking benefit");
                 try {
                     int purchasePackage = 0;
-                    context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit()
+                    context.getSharedPreferences("myPref", 0).edit()
                             .putBoolean("get_purchased_inapp_billing_client", true).apply();
                     // Stored product ids carry an app-specific prefix
                     String prefix = "travel_" + appName + "_";
@@ -253,12 +258,13 @@ public abstract class PremiumUtils {
                             ArrayList<String> productIds = new ArrayList<>();
                             int purchasePackage = 0;
                             for (int index = 0; index < list.size(); index++) {
-                                String productId = ((Purchase) list.get(index)).g().get(0);
-                                System.out.println("Inapp listOfPurchased at home Activity " + productId + "," + ((Purchase) list.get(index)).a());
+                                String productId = (String) ((Purchase) list.get(index)).g().get(0);
+                                PrintStream printStream = System.out;
+                                printStream.println("Inapp listOfPurchased at home Activity " + productId + "," + ((Purchase) list.get(index)).a());
                                 productIds.add(productId);
                             }
                             UserSession.saveInAppPurchases(context.getResources().getString(R.string.app_name), list);
-                            SharedPreferences.Editor edit = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
+                            SharedPreferences.Editor edit = context.getSharedPreferences("myPref", 0).edit();
                             edit.putBoolean("get_purchased_inapp_billing_client", true);
                             edit.apply();
                             ArrayList<Integer> packageIds = new ArrayList<>();
@@ -295,16 +301,17 @@ public abstract class PremiumUtils {
     }
 
     public static void grantBenefit(Context context, int packageId, Dialog dialog, ActionCallback actionCallback) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
-        System.out.println("InApp: setPreferenceAfterBenefit package:" + packageId);
+        SharedPreferences.Editor edit = context.getSharedPreferences("myPref", 0).edit();
+        PrintStream printStream = System.out;
+        printStream.println("InApp: setPreferenceAfterBenefit package:" + packageId);
         if (packageId == 102) {
-            System.out.println("InApp: setPreferenceAfterBenefit benefit: ads");
+            printStream.println("InApp: setPreferenceAfterBenefit benefit: ads");
             CommonUtils.getInstance(context).logEvent("Premium ad purchase success");
             edit.putBoolean("is_premium_ad", true).apply();
             ((Activity) context).finish();
             System.out.println("Splash Called : staticmethods.setPrefVenefits");
             Intent intent = new Intent().setClass(context, CheckSDCard.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(268435456 | 67108864);
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
