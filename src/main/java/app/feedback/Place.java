@@ -229,7 +229,7 @@ public class Place {
     }
 
     /**
-     * open equal to 1 means open; any other value means closed.
+     * An open value of 1 means open; any other value means closed.
      */
     public Place(int id, String name, int open, String latitudeText, String longitudeText, String address, int scale) {
         this.id = id;
